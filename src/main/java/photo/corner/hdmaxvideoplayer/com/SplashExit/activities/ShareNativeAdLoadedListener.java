@@ -1,0 +1,32 @@
+package photo.corner.hdmaxvideoplayer.com.SplashExit.activities;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Puts a newly loaded unified native ad into the container, replacing any earlier ad view.
+ */
+class ShareNativeAdLoadedListener
+    implements com.google.android.gms.ads.formats.j_2.a_2
+{
+
+    final ShareActivity activity;
+    final LinearLayout container;
+
+    ShareNativeAdLoadedListener(ShareActivity shareactivity, LinearLayout linearlayout)
+    {
+        activity = shareactivity;
+        container = linearlayout;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.formats.j_2 nativeAd)
+    {
+        // Inflated without a parent and filled in before it is attached.
+        UnifiedNativeAdView unifiednativeadview = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(0x7f0b002d, null);
+        activity.populateNativeAdView(nativeAd, unifiednativeadview);
+        container.removeAllViews();
+        container.addView(unifiednativeadview);
+    }
+}

@@ -1,0 +1,17 @@
+package photo.corner.hdmaxvideoplayer.com.activities;
+
+/**
+ * Keeps the activity reference; the only override defers to the superclass.
+ */
+class MusicListAdListener extends com.google.android.gms.ads.l_2.a_2 {
+    final MusicListActivity activity;
+
+    MusicListAdListener(MusicListActivity musicListActivity) {
+        this.activity = musicListActivity;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+}

@@ -1,0 +1,27 @@
+package photo.corner.hdmaxvideoplayer.com.activities;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+class MusicListNativeAdLoader implements com.google.android.gms.ads.formats.j_2.a_2 {
+    final MusicListActivity activity;
+    final LinearLayout layout;
+
+    MusicListNativeAdLoader(MusicListActivity musicListActivity, LinearLayout linearLayout) {
+        this.activity = musicListActivity;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+        // Inflated with no parent, so layout params on the XML root are ignored until the view is
+        // added below.
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131427375, null);
+        this.activity.populateNativeAdView(nativeAd, unifiedNativeAdView);
+        // Clearing first means a repeated callback replaces the previous ad rather than stacking
+        // another one.
+        this.layout.removeAllViews();
+        this.layout.addView(unifiedNativeAdView);
+    }
+}

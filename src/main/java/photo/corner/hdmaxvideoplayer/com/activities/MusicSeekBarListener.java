@@ -1,0 +1,42 @@
+package photo.corner.hdmaxvideoplayer.com.activities;
+
+import android.media.MediaPlayer;
+import android.widget.SeekBar;
+
+class MusicSeekBarListener
+    implements android.widget.SeekBar.OnSeekBarChangeListener
+{
+
+    final MusicPlayerActivity activity;
+    int progress;
+
+    MusicSeekBarListener(MusicPlayerActivity musicplayeractivity)
+    {
+        activity = musicplayeractivity;
+        progress = 0;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    {
+        // Only user drags seek. The flag is false for calls to setProgress, so updates from the
+        // progress loop never seek the player.
+        if(activity.mediaPlayer != null && flag)
+        {
+            progress = i;
+            MediaPlayer mediaplayer = activity.mediaPlayer;
+            int j = progress;
+            mediaplayer.seekTo(j);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekbar)
+    {
+    }
+}

@@ -1,0 +1,17 @@
+package photo.corner.hdmaxvideoplayer.com.activities;
+
+import android.view.View;
+
+class PortraitClickListener implements View.OnClickListener {
+    final VideoViewActivity activity;
+    PortraitClickListener(VideoViewActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        // Swaps which orientation button is visible, so only the other choice is offered.
+        this.activity.landscapeButton.setVisibility(View.VISIBLE);
+        this.activity.portraitButton.setVisibility(View.GONE);
+        this.activity.setRequestedOrientation(1);
+    }
+}

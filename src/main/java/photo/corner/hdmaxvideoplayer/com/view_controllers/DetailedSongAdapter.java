@@ -1,0 +1,63 @@
+package photo.corner.hdmaxvideoplayer.com.view_controllers;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import java.util.ArrayList;
+
+import db.SongInfo;
+import imageloading.ImageLoader;
+import imageoptions.ImageRequestOptions;
+import utils.DurationFormatter;
+
+public class DetailedSongAdapter extends ArrayAdapter<SongInfo> {
+    Activity activity;
+    private LayoutInflater inflater;
+
+    @SuppressLint({"WrongConstant"})
+    public DetailedSongAdapter(Activity activity, int i, ArrayList<SongInfo> arrayList) {
+        super(activity, i, arrayList);
+        this.activity = activity;
+        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        DetailedSongViewHolder detailedSongViewHolder;
+        // The holder is made once per inflated row and kept as its tag; recycled rows reuse it and
+        // only update position, which MetadataLoadTask checks.
+        if (view == null) {
+            view = this.inflater.inflate(2131427415, viewGroup, false);
+            detailedSongViewHolder = new DetailedSongViewHolder(view, i);
+            view.setTag(detailedSongViewHolder);
+        } else {
+            detailedSongViewHolder = (DetailedSongViewHolder) view.getTag();
+            detailedSongViewHolder.position = i;
+        }
+        SongInfo songInfo = (SongInfo) getItem(i);
+        // Loads from the song's file path only when no thumbnail is set; the same drawable serves
+        // as placeholder and error image.
+        if (songInfo.getThumbnail() == null) {
+            ImageLoader.with(this.activity).load(songInfo.getPath()).apply(((ImageRequestOptions) new ImageRequestOptions().placeholder(2131165383)).error(2131165383)).into(detailedSongViewHolder.thumbnailView);
+        }
+        // A null subtitle means metadata hasn't been read; the task stores it on the SongInfo, so
+        // later binds of this item go straight to setText.
+        if (songInfo.getSubtitle() == null) {
+            // THREAD_POOL_EXECUTOR lets rows load in parallel instead of on AsyncTask's serial
+            // default.
+            new MetadataLoadTask(detailedSongViewHolder, songInfo, this.activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Void[]) null);
+        } else {
+            detailedSongViewHolder.artistView.setText(songInfo.getSubtitle());
+        }
+        detailedSongViewHolder.titleView.setText(songInfo.getTitle());
+        // Selection is what lets a marquee-ellipsized TextView scroll.
+        detailedSongViewHolder.titleView.setSelected(true);
+        detailedSongViewHolder.durationView.setText(DurationFormatter.format(songInfo.getDuration()));
+        return view;
+    }
+}

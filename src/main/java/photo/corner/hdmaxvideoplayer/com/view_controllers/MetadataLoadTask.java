@@ -1,0 +1,65 @@
+package photo.corner.hdmaxvideoplayer.com.view_controllers;
+
+import android.app.Activity;
+import android.media.MediaMetadataRetriever;
+import android.os.AsyncTask;
+
+import db.SongInfo;
+
+/**
+ * Reads artist and album off the UI thread, stores the subtitle on the SongInfo, then shows it if
+ * the holder still shows the same row.
+ */
+public class MetadataLoadTask extends AsyncTask<Void, Void, String> {
+    private Activity activity;
+    private SongInfo item;
+    private int requestPosition;
+    private DetailedSongViewHolder holder;
+
+    public MetadataLoadTask(DetailedSongViewHolder detailedSongViewHolder, SongInfo songInfo, Activity activity) {
+        // Captured now so a later recycle of the holder can be detected on completion.
+        this.requestPosition = detailedSongViewHolder.position;
+        this.holder = detailedSongViewHolder;
+        this.item = songInfo;
+        this.activity = activity;
+    }
+
+    @Override
+    protected String doInBackground(Void... params) {
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        mediaMetadataRetriever.setDataSource(this.item.getPath());
+        // Keys 2 and 1 are METADATA_KEY_ARTIST and METADATA_KEY_ALBUM.
+        this.item.setArtist(mediaMetadataRetriever.extractMetadata(2));
+        this.item.setAlbum(mediaMetadataRetriever.extractMetadata(1));
+        // Missing or empty tags become "Unknown", so both are non-null for the equals below.
+        if (this.item.getArtist() == null || this.item.getArtist().isEmpty()) {
+            this.item.setArtist("Unknown");
+        }
+        if (this.item.getAlbum() == null || this.item.getAlbum().isEmpty()) {
+            this.item.setAlbum("Unknown");
+        }
+        SongInfo songInfo;
+        // Equal values are shown once: "Unknown" instead of "Unknown | Unknown"; otherwise "artist
+        // | album".
+        if (this.item.getAlbum().equals(this.item.getArtist())) {
+            songInfo = this.item;
+            songInfo.setSubtitle(songInfo.getArtist());
+        } else {
+            songInfo = this.item;
+            songInfo.setSubtitle(songInfo.getArtist() + " | " + this.item.getAlbum());
+        }
+        return this.item.getSubtitle();
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        try {
+            // the holder may have been recycled for another row meanwhile
+            if (this.holder.position == this.requestPosition) {
+                this.holder.artistView.setText(this.item.getSubtitle());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

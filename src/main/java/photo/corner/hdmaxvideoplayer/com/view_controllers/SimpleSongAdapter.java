@@ -1,0 +1,65 @@
+package photo.corner.hdmaxvideoplayer.com.view_controllers;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import db.SongInfo;
+import imageloading.ImageLoader;
+import imageoptions.ImageRequestOptions;
+import utils.DurationFormatter;
+
+/**
+ * Song list adapter showing title, size, duration and thumbnail, reusing rows through a tagged
+ * holder.
+ */
+public class SimpleSongAdapter extends ArrayAdapter<SongInfo> {
+    Activity activity;
+    private android.view.LayoutInflater inflater;
+
+    @SuppressLint({"WrongConstant"})
+    public SimpleSongAdapter(Activity activity, int i, ArrayList<SongInfo> arrayList) {
+        super(activity, i, arrayList);
+        this.activity = activity;
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        SimpleSongViewHolder simpleSongViewHolder;
+        // The holder is made once per inflated row and kept as its tag; recycled rows reuse it
+        // with an updated position.
+        if (view == null) {
+            view = this.inflater.inflate(2131427438, viewGroup, false);
+            simpleSongViewHolder = new SimpleSongViewHolder(view, i);
+            view.setTag(simpleSongViewHolder);
+        } else {
+            simpleSongViewHolder = (SimpleSongViewHolder) view.getTag();
+            simpleSongViewHolder.position = i;
+        }
+        SongInfo songInfo = (SongInfo) getItem(i);
+        // Loads from the song's file path only when no thumbnail is set; the same drawable serves
+        // as placeholder and error image.
+        if (songInfo.getThumbnail() == null) {
+            ImageLoader.with(this.activity).load(songInfo.getPath()).apply(((ImageRequestOptions) new ImageRequestOptions().placeholder(2131165405)).error(2131165405)).into(simpleSongViewHolder.thumbnailView);
+        }
+        simpleSongViewHolder.titleView.setText(songInfo.getTitle());
+        // Selection is what lets a marquee-ellipsized TextView scroll.
+        simpleSongViewHolder.titleView.setSelected(true);
+        TextView textView = simpleSongViewHolder.sizeView;
+        StringBuilder stringBuilder = new StringBuilder();
+        // Leading space separates the label from preceding content in the row.
+        stringBuilder.append(" Size: ");
+        stringBuilder.append(DurationFormatter.format(songInfo.getSize()));
+        textView.setText(stringBuilder.toString());
+        simpleSongViewHolder.durationView.setText(DurationFormatter.format(songInfo.getDuration()));
+        return view;
+    }
+}
