@@ -1,6 +1,7 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -20,11 +21,12 @@ class DeleteAllClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         int deletedRows = 0;
+        Uri uri = activity.mediaType.contains("audio") ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         activity.savedScrollPosition = activity.listView.getFirstVisiblePosition();
         for (db.SongInfo song : FolderListActivity.folderGroups.get(this.position)) {
             // Rows are matched by the "_data" path column, and only rows actually removed are
             // counted.
-            deletedRows += activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[] {song.getPath()});
+            deletedRows += activity.getContentResolver().delete(uri, "_data=?", new String[] {song.getPath()});
         }
         // The folder leaves the list if at least one row was deleted. Both static lists drop the
         // same index, which keeps them aligned.

@@ -11,7 +11,7 @@ class HideControlsTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.controlsVisible = false;
+        this.activity.controlsShown = false;
         this.activity.topControls.setVisibility(View.GONE);
         this.activity.bottomControls.setVisibility(View.GONE);
         // One window flag is cleared before the other is added, in the same order as the play
@@ -19,6 +19,6 @@ class HideControlsTask implements Runnable {
         this.activity.getWindow().clearFlags(2048);
         this.activity.getWindow().addFlags(1024);
         // Removes any queued copy of this task, so it does not hide the controls again.
-        this.activity.controlsHandler.removeCallbacks(this.activity.hideControlsRunnable);
+        this.activity.handler.removeCallbacks(this.activity.hideControlsRunnable);
     }
 }

@@ -13,11 +13,11 @@ class PausePlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.controlsLayout.setVisibility(View.VISIBLE);
+        this.activity.bottomControls.setVisibility(View.VISIBLE);
         this.activity.playButton.setVisibility(View.VISIBLE);
         this.activity.pauseButton.setVisibility(View.GONE);
         // Cancels the pending auto-hide so the controls stay visible while paused.
-        this.activity.controlsHandler.removeCallbacks(this.activity.hideControlsRunnable);
+        this.activity.handler.removeCallbacks(this.activity.hideControlsRunnable);
         this.activity.videoView.pause();
     }
 }

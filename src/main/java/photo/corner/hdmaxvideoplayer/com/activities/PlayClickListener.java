@@ -17,7 +17,7 @@ class PlayClickListener implements View.OnClickListener {
         this.activity.playButton.setVisibility(View.INVISIBLE);
         this.activity.replayButton.setVisibility(View.GONE);
         // Controls hide by themselves one second after playback resumes.
-        this.activity.controlsHandler.postDelayed(this.activity.hideControlsRunnable, 1000);
+        this.activity.handler.postDelayed(this.activity.hideControlsRunnable, 1000);
         this.activity.videoView.start();
     }
 }

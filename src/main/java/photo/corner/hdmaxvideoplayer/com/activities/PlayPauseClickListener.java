@@ -37,8 +37,8 @@ class PlayPauseClickListener implements View.OnClickListener {
         }
         this.activity.seekBar.setProgress(this.activity.videoView.getCurrentPosition());
         // The progress updater starts after 10 ms.
-        this.activity.progressHandler.postDelayed(this.activity.progressUpdater, 0x000A);
-        this.activity.controlsLayout.setVisibility(View.VISIBLE);
+        this.activity.handler.postDelayed(this.activity.progressUpdater, 0x000A);
+        this.activity.bottomControls.setVisibility(View.VISIBLE);
         this.activity.bottomControls.setVisibility(View.VISIBLE);
         // The flag is static, so this runs only once across all player instances.
         if (VideoViewActivity.seekBarMaxInitialized == 0) {

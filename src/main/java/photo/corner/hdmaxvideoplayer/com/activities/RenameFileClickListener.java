@@ -76,7 +76,7 @@ class RenameFileClickListener implements View.OnClickListener{
                     // The list entry changes only after the rename succeeds, keeping the list in
                     // step with the disk.
                     activity.folderItems.get(position).setFileName(item.getFileName().replace(oldName, fileName));
-                    activity.folderItems.get(position).setFilePath(item.getFilePath().replace(oldName, fileName));
+                    activity.folderItems.get(position).setPath(item.getPath().replace(oldName, fileName));
 
                     // setting the latest position
                     activity.selectedPosition = activity.listView.getFirstVisiblePosition();

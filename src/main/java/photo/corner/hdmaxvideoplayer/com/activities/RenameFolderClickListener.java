@@ -50,15 +50,15 @@ class RenameFolderClickListener implements View.OnClickListener {
             // the new location.
             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(oldFile)));
             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(newFile)));
-            // folderPath is joined by plain concatenation, so it is expected to end with a
-            // separator.
+            // folderPath is the parent folder and ends with a separator; a folder's own path does
+            // not, so its files are joined to it with one.
             this.folder.setPath(this.folderPath + newName);
             this.folder.setName(newName);
             // The group at this adapter position must be this folder. Each song is scanned at its
             // old path, updated, then scanned at its new path.
             for (db.SongInfo song : FolderListActivity.folderGroups.get(this.position)) {
                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(song.getPath())));
-                song.setPath(folder.getPath() + song.getFileName());
+                song.setPath(folder.getPath() + File.separator + song.getFileName());
                 song.setFolderPath(folder.getPath());
                 song.setFolderName(newName);
                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(song.getPath())));

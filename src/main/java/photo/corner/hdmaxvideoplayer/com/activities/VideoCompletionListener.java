@@ -22,7 +22,7 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
             this.activity.playButton.setVisibility(View.VISIBLE);
             this.activity.pauseButton.setVisibility(View.GONE);
             this.activity.replayButton.setVisibility(View.VISIBLE);
-            this.activity.controlsHandler.post(this.activity.hideControlsRunnable);
+            this.activity.handler.post(this.activity.hideControlsRunnable);
             return;
         }
         this.activity.nextButton.performClick();

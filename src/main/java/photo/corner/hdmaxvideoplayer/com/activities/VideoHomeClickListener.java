@@ -34,8 +34,8 @@ class VideoHomeClickListener
             activity.handler.removeCallbacks(activity.progressUpdater);
             Intent intent = new Intent(activity, FloatingPlayerService.class);
             intent.putExtra("START_FROM", activity.videoView.getCurrentPosition());
-            intent.putExtra("ITEM_POSITION", activity.itemPosition);
-            intent.putExtra("FOLDER_ITEMS", activity.folderItems);
+            intent.putExtra("ITEM_POSITION", activity.currentIndex);
+            intent.putExtra("FOLDER_ITEMS", activity.videoList);
             intent.addCategory("android.intent.category.HOME");
             activity.startService(intent);
             Intent intent1 = new Intent("android.intent.action.MAIN");

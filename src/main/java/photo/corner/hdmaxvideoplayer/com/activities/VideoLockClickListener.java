@@ -18,16 +18,16 @@ class VideoLockClickListener
     {
         // Locks the player: hides the controls, shows only the unlock button and disables every
         // control, so touches do nothing until unlocked.
-        activity.controlsVisible = false;
+        activity.controlsShown = false;
         activity.locked = true;
-        activity.controlsLayout.setVisibility(8);
-        activity.topLayout.setVisibility(8);
+        activity.bottomControls.setVisibility(8);
+        activity.topControls.setVisibility(8);
         activity.unlockButton.setVisibility(0);
         activity.backButton.setEnabled(false);
         activity.zoomInButton.setEnabled(false);
         activity.stretchButton.setEnabled(false);
         activity.zoomText.setEnabled(false);
-        activity.playPauseButton.setEnabled(false);
+        activity.playButton.setEnabled(false);
         activity.previousButton.setEnabled(false);
         activity.nextButton.setEnabled(false);
         activity.rotateButton.setEnabled(false);
@@ -37,6 +37,6 @@ class VideoLockClickListener
         activity.volumeButton.setEnabled(false);
         // The tag "a" is set on the lock button along with locked = true.
         activity.lockButton.setTag("a");
-        activity.controlsLayout.setEnabled(false);
+        activity.bottomControls.setEnabled(false);
     }
 }

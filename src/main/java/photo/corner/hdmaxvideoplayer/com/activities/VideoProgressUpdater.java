@@ -3,7 +3,7 @@ package photo.corner.hdmaxvideoplayer.com.activities;
 import android.annotation.SuppressLint;
 
 import storage.PlaybackPositionSaver;
-import util.TimeFormatter;
+import utils.DurationFormatter;
 
 class VideoProgressUpdater
     implements Runnable
@@ -29,10 +29,10 @@ class VideoProgressUpdater
         {
             activity.seekBar.setMax(activity.videoView.getDuration());
             activity.seekBar.setProgress(activity.videoView.getCurrentPosition());
-            activity.currentVideo.setPosition(activity.videoView.getCurrentPosition());
+            activity.currentVideo.setResumePosition(activity.videoView.getCurrentPosition());
             PlaybackPositionSaver.save(activity, activity.currentVideo);
         }
-        activity.currentTimeText.setText(TimeFormatter.formatTime(activity.videoView.getCurrentPosition()));
+        activity.currentTimeText.setText(DurationFormatter.format(activity.videoView.getCurrentPosition()));
         activity.overlayTimeText.setText(activity.currentTimeText.getText());
         activity.handler.postDelayed(this, 100L);
     }

@@ -31,7 +31,7 @@ public class MarqueeToolbar extends Toolbar {
     private boolean enableMarquee() {
         try {
             // the toolbar's title TextView, looked up by its field name in the support library
-            Field declaredField = Toolbar.class.getDeclaredField("b");
+            Field declaredField = Toolbar.class.getDeclaredField("mTitleTextView");
             declaredField.setAccessible(true);
             this.titleView = (TextView) declaredField.get(this);
             this.titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);

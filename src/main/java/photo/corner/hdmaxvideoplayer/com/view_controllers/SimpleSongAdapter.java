@@ -3,6 +3,7 @@ package photo.corner.hdmaxvideoplayer.com.view_controllers;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class SimpleSongAdapter extends ArrayAdapter<SongInfo> {
         StringBuilder stringBuilder = new StringBuilder();
         // Leading space separates the label from preceding content in the row.
         stringBuilder.append(" Size: ");
-        stringBuilder.append(DurationFormatter.format(songInfo.getSize()));
+        stringBuilder.append(Formatter.formatFileSize(this.activity, songInfo.getSize()));
         textView.setText(stringBuilder.toString());
         simpleSongViewHolder.durationView.setText(DurationFormatter.format(songInfo.getDuration()));
         return view;

@@ -1,0 +1,12 @@
+/* Stand-in for the Facebook Audience Network SDK (com.facebook.ads): ad services are not rebuilt.
+ * Only the members the app calls; a load never fills and reports "no fill" to its listener. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
+        super(context);
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms.ads): ad services are not rebuilt.
+ * Only the members the app calls; a load never fills and reports "no fill" to its listener. */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class UnifiedNativeAdView extends FrameLayout {
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(UnifiedNativeAd ad) {
+    }
+}
