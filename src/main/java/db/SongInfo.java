@@ -10,7 +10,6 @@ public class SongInfo implements Serializable {
     private String fileName;
     private String folderPath;
     private String folderName;
-    private String title;
     private String subtitle;
     private String artist;
     private String album;
@@ -53,12 +52,10 @@ public class SongInfo implements Serializable {
         this.folderName = folderName;
     }
 
+    /** The file name without its extension, so a renamed file shows its new name. */
     public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
+        int dot = fileName.lastIndexOf('.');
+        return dot < 0 ? fileName : fileName.substring(0, dot);
     }
 
     public String getSubtitle() {

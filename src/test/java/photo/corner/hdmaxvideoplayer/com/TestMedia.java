@@ -48,7 +48,6 @@ public final class TestMedia {
         SongInfo item = new SongInfo();
         item.setPath(file.getPath());
         item.setFileName(file.getName());
-        item.setTitle(file.getName().substring(0, file.getName().lastIndexOf('.')));
         item.setFolderPath(file.getParent());
         item.setFolderName(file.getParentFile().getName());
         item.setDuration(durationMs);

@@ -1,0 +1,9 @@
+package photo.corner.hdmaxvideoplayer.com.SplashExit.activities;
+
+import android.app.Activity;
+
+/**
+ * Only its ad listener names this screen; it has no job.
+ */
+public class MyCreationActivity extends Activity {
+}

@@ -1,0 +1,63 @@
+package photo.corner.hdmaxvideoplayer.com.SplashExit.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.j_2;
+
+import photo.corner.hdmaxvideoplayer.com.R;
+
+/**
+ * Asks for a rating until the user rated, and shows the interstitial and native ads.
+ */
+public class ShareActivity extends Activity {
+    SharedPreferences preferences;
+    Dialog rateDialog;
+    Dialog loadingDialog;
+    InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+        preferences = getSharedPreferences("settings", MODE_PRIVATE);
+        loadingDialog = ProgressDialog.show(this, null, "Loading Ad...");
+        interstitialAd = new InterstitialAd(this, "interstitial-placement");
+        interstitialAd.setAdListener(new ShareInterstitialListener(this));
+        interstitialAd.loadAd();
+        new Handler().postDelayed(new ShareDismissTask(this), 5000);
+        new Handler().post(new ShareRefreshTask(this));
+        if (!preferences.getBoolean("isRated", false)) {
+            rateDialog = new Dialog(this);
+            rateDialog.setContentView(R.layout.dialog_rate);
+            rateDialog.findViewById(R.id.rate_button).setOnClickListener(new RateAppClickListener(this));
+            rateDialog.findViewById(R.id.later_button).setOnClickListener(new ShareDialogDismissListener(this));
+            rateDialog.show();
+        }
+    }
+
+    void refresh() {
+        LinearLayout container = (LinearLayout) findViewById(R.id.native_ad_container);
+        new AdLoader.Builder(this, "native-ad-unit").forUnifiedNativeAd(new ShareNativeAdLoadedListener(this, container))
+                .withAdListener(new ShareAdFailureLogger(this)).build().loadAd(new AdRequest.Builder().build());
+    }
+
+    void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
+        ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.getBody());
+        ((Button) adView.findViewById(R.id.ad_call_to_action)).setText(nativeAd.getCallToAction());
+        adView.setNativeAd(nativeAd);
+        nativeAd.getVideoController().setVideoLifecycleCallbacks(new ShareAdListenerAdapter(this));
+    }
+}

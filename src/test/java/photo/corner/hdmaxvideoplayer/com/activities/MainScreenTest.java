@@ -1,0 +1,49 @@
+package photo.corner.hdmaxvideoplayer.com.activities;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.l_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import photo.corner.hdmaxvideoplayer.com.R;
+import photo.corner.hdmaxvideoplayer.com.TestAds;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    @Test
+    public void videoAndAudioOpenTheirFolderListsBehindTheInterstitialDialog() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] buttons = {R.id.video_button, R.id.audio_button};
+        String[] types = {"video", "audio"};
+        for (int i = 0; i < 2; i++) {
+            main.findViewById(buttons[i]).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(FolderListActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(types[i], opened.getStringExtra("MEDIA_TYPE"));
+            assertTrue(main.adLoadingDialog.isShowing());
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1900));
+            assertTrue(main.adLoadingDialog.isShowing());
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertFalse(main.adLoadingDialog.isShowing());
+        }
+
+        l_2 controller = new l_2();
+        LinearLayout container = (LinearLayout) main.findViewById(R.id.native_ad_container);
+        new NativeAdLoadedListener(main, container).onUnifiedNativeAdLoaded(TestAds.nativeAd(controller));
+        assertEquals("Headline", ((TextView) container.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals("Body", ((TextView) container.findViewById(R.id.ad_body)).getText().toString());
+        assertTrue(controller.getVideoLifecycleCallbacks() instanceof MainAdCallback);
+    }
+}
