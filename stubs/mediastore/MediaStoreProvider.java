@@ -37,7 +37,7 @@ public class MediaStoreProvider extends ContentProvider {
         database = SQLiteDatabase.create(null);
         for (String table : new String[] {"video", "audio"}) {
             database.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, _data TEXT UNIQUE, "
-                    + "_display_name TEXT, title TEXT, _size INTEGER, duration INTEGER)");
+                    + "_display_name TEXT, _size INTEGER, duration INTEGER)");
         }
         IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         filter.addDataScheme("file");
@@ -67,7 +67,6 @@ public class MediaStoreProvider extends ContentProvider {
         ContentValues values = new ContentValues();
         values.put("_data", path);
         values.put("_display_name", name);
-        values.put("title", name.substring(0, dot));
         values.put("_size", file.length());
         values.put("duration", durationOf(path));
         database.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE);
