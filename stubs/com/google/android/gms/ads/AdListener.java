@@ -6,7 +6,6 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** Called when the ad is clicked. */
     public void d() {
     }
 }

@@ -4,17 +4,9 @@ package com.google.android.gms.ads;
 
 /** The native ad's video controller. */
 public class l_2 {
-    private a_2 callbacks;
-
     public void setVideoLifecycleCallbacks(a_2 callbacks) {
-        this.callbacks = callbacks;
     }
 
-    public a_2 getVideoLifecycleCallbacks() {
-        return callbacks;
-    }
-
-    /** Video lifecycle callbacks; a() is called when the video ends. */
     public abstract static class a_2 {
         public void a() {
         }

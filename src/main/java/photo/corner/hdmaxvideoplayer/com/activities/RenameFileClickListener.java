@@ -75,8 +75,8 @@ class RenameFileClickListener implements View.OnClickListener{
 
                     // The list entry changes only after the rename succeeds, keeping the list in
                     // step with the disk.
-                    activity.folderItems.get(position).setFileName(item.getFileName().replace(oldName, fileName));
-                    activity.folderItems.get(position).setPath(item.getPath().replace(oldName, fileName));
+                    activity.folderItems.get(position).setFileName(fileTo.getName());
+                    activity.folderItems.get(position).setPath(fileTo.getPath());
 
                     // setting the latest position
                     activity.selectedPosition = activity.listView.getFirstVisiblePosition();

@@ -26,6 +26,12 @@ class ShowControlsClickListener implements View.OnClickListener {
         this.activity.previousButton.setEnabled(true);
         this.activity.playButton.setEnabled(true);
         this.activity.nextButton.setEnabled(true);
+        this.activity.zoomInButton.setEnabled(true);
+        this.activity.stretchButton.setEnabled(true);
+        this.activity.zoomText.setEnabled(true);
+        this.activity.popupButton.setEnabled(true);
+        this.activity.menuButton.setEnabled(true);
+        this.activity.bottomControls.setEnabled(true);
         this.activity.locked = false;
         // The "b" tag is set together with locked = false, so both record the unlocked state.
         this.activity.unlockButton.setTag("b");

@@ -14,6 +14,8 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mediaPlayer) {
         // Resets the position to 0 and saves it, so a finished video starts from the beginning
         // next time.
+        // Rewound first, else the progress loop saves the end position over the 0 saved below.
+        this.activity.videoView.seekTo(0);
         this.activity.currentVideo.setResumePosition(0);
         PlaybackPositionSaver.save(this.activity, this.activity.currentVideo);
         // After the last video, playback stops and replay is offered. Otherwise it advances

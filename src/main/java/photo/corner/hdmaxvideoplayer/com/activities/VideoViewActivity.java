@@ -107,12 +107,7 @@ public class VideoViewActivity extends Activity {
         volumeSeek.setMax(maxVolume);
         volumeSeek.setOnSeekBarChangeListener(new VolumeSeekListener(this));
         videoView.setOnPreparedListener(new PreparedAudioTrackListener(this));
-        VideoCompletionListener completion = new VideoCompletionListener(this);
-        videoView.setOnCompletionListener(player -> {
-            // Rewound first, else the progress loop saves the end position over the 0 saved below.
-            videoView.seekTo(0);
-            completion.onCompletion(player);
-        });
+        videoView.setOnCompletionListener(new VideoCompletionListener(this));
         GestureDetector gestures = new GestureDetector(this, new VideoGestureListener(this));
         videoView.setOnTouchListener((v, event) -> {
             gestures.onTouchEvent(event);

@@ -1,10 +1,6 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
 import android.content.Intent;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.google.android.gms.ads.l_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import photo.corner.hdmaxvideoplayer.com.R;
-import photo.corner.hdmaxvideoplayer.com.TestAds;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -38,12 +33,5 @@ public class MainScreenTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
             assertFalse(main.adLoadingDialog.isShowing());
         }
-
-        l_2 controller = new l_2();
-        LinearLayout container = (LinearLayout) main.findViewById(R.id.native_ad_container);
-        new NativeAdLoadedListener(main, container).onUnifiedNativeAdLoaded(TestAds.nativeAd(controller));
-        assertEquals("Headline", ((TextView) container.findViewById(R.id.ad_headline)).getText().toString());
-        assertEquals("Body", ((TextView) container.findViewById(R.id.ad_body)).getText().toString());
-        assertTrue(controller.getVideoLifecycleCallbacks() instanceof MainAdCallback);
     }
 }

@@ -46,11 +46,11 @@ public class VideoListTest {
         TestMedia.create("Clips", "holiday2.mp4", 1000);
     }
 
-    /** Opens the Movies folder from the video folder list, as the user does. */
-    static VideoListActivity openMovies() {
+    /** Opens one of the two folders from the video folder list, as the user does. */
+    static VideoListActivity open(String folder) {
         FolderListActivity folders = FolderListTest.open("video");
-        int movies = FolderListActivity.folders.get(0).getName().equals("Movies") ? 0 : 1;
-        shadowOf(folders.listView).performItemClick(movies);
+        int index = FolderListActivity.folders.get(0).getName().equals(folder) ? 0 : 1;
+        shadowOf(folders.listView).performItemClick(index);
         return Robolectric.buildActivity(VideoListActivity.class, shadowOf(folders).getNextStartedActivity()).setup().get();
     }
 
@@ -71,7 +71,7 @@ public class VideoListTest {
     @SuppressWarnings("unchecked")
     public void videoRowsPlayAndOfferInfoRenameAndDelete() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        VideoListActivity list = openMovies();
+        VideoListActivity list = open("Movies");
         assertEquals("Holiday", row(list.listView, 0, R.id.song_title));
         assertEquals(" Size: " + Formatter.formatFileSize(list, 2048), row(list.listView, 0, R.id.song_size));
         assertEquals("01:05", row(list.listView, 0, R.id.song_duration));
@@ -103,9 +103,9 @@ public class VideoListTest {
     }
 
     @Test
-    public void renameRejectsEmptyAndExistingNamesAndClosesOnTheSameName() {
+    public void renameRejectsEmptyAndExistingNamesAndClosesOnTheSameName() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        VideoListActivity list = openMovies();
+        VideoListActivity list = open("Movies");
         choose(list.listView, 0, 1);
         AlertDialog dialog = renameTo("");
         assertEquals("Invalid input", ((EditText) shadowOf(dialog).getView()).getError().toString());
@@ -115,6 +115,13 @@ public class VideoListTest {
         renameTo("Holiday");
         assertFalse(dialog.isShowing());
         assertTrue(holiday.exists());
+
+        TestMedia.create("Clips", "Clips.mp4", 1000);
+        list = open("Clips");
+        int clips = list.folderItems.get(0).getFileName().equals("Clips.mp4") ? 0 : 1;
+        choose(list.listView, clips, 1);
+        renameTo("Skate");
+        assertTrue(new File(list.folderItems.get(clips).getPath()).isFile());
     }
 
     @Test

@@ -226,6 +226,10 @@ public class VideoViewActivityTest {
         assertEquals(VISIBLE, a.playButton.getVisibility());
         assertEquals(GONE, a.pauseButton.getVisibility());
         assertTrue(a.seekBar.isEnabled());
+        shadowOf(a.zoomInButton).checkedPerformClick();
+        assertEquals("100%", a.zoomText.getText().toString());
+        shadowOf(a.popupButton).checkedPerformClick();
+        assertNotNull(shadowOf(a).getNextStartedActivityForResult());
     }
 
     static TrackInfo track(int type, String language) {

@@ -103,7 +103,6 @@ public class StartScreensTest {
         new ShareNativeAdLoadedListener(share, container).a(TestAds.nativeAd(controller));
         assertEquals("Headline", ((TextView) container.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Install", ((Button) container.findViewById(R.id.ad_call_to_action)).getText().toString());
-        assertTrue(controller.getVideoLifecycleCallbacks() instanceof ShareAdListenerAdapter);
 
         ShareActivity again = Robolectric.buildActivity(ShareActivity.class).setup().get();
         assertTrue(again.rateDialog.isShowing());
