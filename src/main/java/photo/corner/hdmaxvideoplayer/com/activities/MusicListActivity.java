@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdLoader;
@@ -46,10 +44,6 @@ public class MusicListActivity extends Activity {
     }
 
     void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
-        ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
-        ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.getBody());
-        ((Button) adView.findViewById(R.id.ad_call_to_action)).setText(nativeAd.getCallToAction());
-        adView.setNativeAd(nativeAd);
-        nativeAd.getVideoController().setVideoLifecycleCallbacks(new MusicListAdListener(this));
+        MainActivity.bindNativeAd(nativeAd, adView, new MusicListAdListener(this));
     }
 }

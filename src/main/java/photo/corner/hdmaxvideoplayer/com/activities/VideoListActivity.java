@@ -10,12 +10,10 @@ import android.provider.MediaStore;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -104,10 +102,6 @@ public class VideoListActivity extends Activity {
     }
 
     void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
-        ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
-        ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.getBody());
-        ((Button) adView.findViewById(R.id.ad_call_to_action)).setText(nativeAd.getCallToAction());
-        adView.setNativeAd(nativeAd);
-        nativeAd.getVideoController().setVideoLifecycleCallbacks(new VideoListAdCallback(this));
+        MainActivity.bindNativeAd(nativeAd, adView, new VideoListAdCallback(this));
     }
 }

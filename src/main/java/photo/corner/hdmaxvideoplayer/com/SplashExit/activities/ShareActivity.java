@@ -6,9 +6,7 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdLoader;
@@ -17,6 +15,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.j_2;
 
 import photo.corner.hdmaxvideoplayer.com.R;
+import photo.corner.hdmaxvideoplayer.com.activities.MainActivity;
 
 /**
  * Asks for a rating until the user rated, and shows the interstitial and native ads.
@@ -54,10 +53,6 @@ public class ShareActivity extends Activity {
     }
 
     void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
-        ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
-        ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.getBody());
-        ((Button) adView.findViewById(R.id.ad_call_to_action)).setText(nativeAd.getCallToAction());
-        adView.setNativeAd(nativeAd);
-        nativeAd.getVideoController().setVideoLifecycleCallbacks(new ShareAdListenerAdapter(this));
+        MainActivity.bindNativeAd(nativeAd, adView, new ShareAdListenerAdapter(this));
     }
 }
