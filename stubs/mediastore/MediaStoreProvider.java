@@ -41,8 +41,6 @@ public class MediaStoreProvider extends ContentProvider {
         }
         IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         filter.addDataScheme("file");
-        // RenameFolderClickListener sends bare paths, which have no scheme.
-        filter.addDataScheme("");
         getContext().registerReceiver(scanner, filter, Context.RECEIVER_EXPORTED);
         return true;
     }

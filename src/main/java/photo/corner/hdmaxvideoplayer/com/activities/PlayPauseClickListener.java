@@ -10,10 +10,9 @@ class PlayPauseClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // While playing, this stops playback rather than pausing, and puts the video surface on
-        // top.
+        // While playing, this pauses playback, and puts the video surface on top.
         if (this.activity.videoView.isPlaying()) {
-            this.activity.videoView.stopPlayback();
+            this.activity.videoView.pause();
             this.activity.videoView.setZOrderOnTop(true);
             return;
         }

@@ -134,7 +134,7 @@ public class VideoViewActivity extends Activity {
         resumePositionApplied = false;
         titleView.setText(currentVideo.getTitle());
         flash(titleView, hideTitle, 2000);
-        // The play button stops a playing video instead of starting the new one.
+        // The play button pauses a playing video instead of starting the new one.
         videoView.stopPlayback();
         videoView.setVideoPath(currentVideo.getPath());
         playButton.performClick();

@@ -40,11 +40,10 @@ public class DetailedSongAdapter extends ArrayAdapter<SongInfo> {
             detailedSongViewHolder.position = i;
         }
         SongInfo songInfo = (SongInfo) getItem(i);
-        // Loads from the song's file path only when no thumbnail is set; the same drawable serves
-        // as placeholder and error image.
-        if (songInfo.getThumbnail() == null) {
-            ImageLoader.with(this.activity).load(songInfo.getPath()).apply(((ImageRequestOptions) new ImageRequestOptions().placeholder(2131165383)).error(2131165383)).into(detailedSongViewHolder.thumbnailView);
-        }
+        // Loads the stored thumbnail, or the song's file path when none is set, on every bind so a
+        // recycled row never keeps another song's image; the same drawable serves as placeholder
+        // and error image.
+        ImageLoader.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(((ImageRequestOptions) new ImageRequestOptions().placeholder(2131165383)).error(2131165383)).into(detailedSongViewHolder.thumbnailView);
         // A null subtitle means metadata hasn't been read; the task stores it on the SongInfo, so
         // later binds of this item go straight to setText.
         if (songInfo.getSubtitle() == null) {

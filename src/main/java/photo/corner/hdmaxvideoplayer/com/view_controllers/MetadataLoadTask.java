@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.media.MediaMetadataRetriever;
 import android.os.AsyncTask;
 
+import java.io.IOException;
+
 import db.SongInfo;
 
 /**
@@ -27,10 +29,20 @@ public class MetadataLoadTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(this.item.getPath());
-        // Keys 2 and 1 are METADATA_KEY_ARTIST and METADATA_KEY_ALBUM.
-        this.item.setArtist(mediaMetadataRetriever.extractMetadata(2));
-        this.item.setAlbum(mediaMetadataRetriever.extractMetadata(1));
+        try {
+            mediaMetadataRetriever.setDataSource(this.item.getPath());
+            // Keys 2 and 1 are METADATA_KEY_ARTIST and METADATA_KEY_ALBUM.
+            this.item.setArtist(mediaMetadataRetriever.extractMetadata(2));
+            this.item.setAlbum(mediaMetadataRetriever.extractMetadata(1));
+        } catch (RuntimeException e) {
+            // A file the retriever cannot read has no tags: both become "Unknown" below.
+        }
+        // Frees the retriever's native resources, taken once per row.
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Missing or empty tags become "Unknown", so both are non-null for the equals below.
         if (this.item.getArtist() == null || this.item.getArtist().isEmpty()) {
             this.item.setArtist("Unknown");

@@ -46,11 +46,10 @@ public class SimpleSongAdapter extends ArrayAdapter<SongInfo> {
             simpleSongViewHolder.position = i;
         }
         SongInfo songInfo = (SongInfo) getItem(i);
-        // Loads from the song's file path only when no thumbnail is set; the same drawable serves
-        // as placeholder and error image.
-        if (songInfo.getThumbnail() == null) {
-            ImageLoader.with(this.activity).load(songInfo.getPath()).apply(((ImageRequestOptions) new ImageRequestOptions().placeholder(2131165405)).error(2131165405)).into(simpleSongViewHolder.thumbnailView);
-        }
+        // Loads the stored thumbnail, or the song's file path when none is set, on every bind so a
+        // recycled row never keeps another song's image; the same drawable serves as placeholder
+        // and error image.
+        ImageLoader.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(((ImageRequestOptions) new ImageRequestOptions().placeholder(2131165405)).error(2131165405)).into(simpleSongViewHolder.thumbnailView);
         simpleSongViewHolder.titleView.setText(songInfo.getTitle());
         // Selection is what lets a marquee-ellipsized TextView scroll.
         simpleSongViewHolder.titleView.setSelected(true);

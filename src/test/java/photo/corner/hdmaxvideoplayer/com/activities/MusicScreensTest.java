@@ -2,6 +2,7 @@ package photo.corner.hdmaxvideoplayer.com.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,10 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,14 +81,30 @@ public class MusicScreensTest {
         assertSame(a.folderItems, started.getSerializableExtra("FOLDER_ITEMS"));
     }
 
+    /** Counts the metadata retrievers that are released. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class ReleaseCountingRetriever extends ShadowMediaMetadataRetriever {
+        static int released;
+
+        @Implementation
+        protected void release() {
+            released++;
+        }
+    }
+
     @Test
-    public void subtitleSaysUnknownForMissingTagsAndEqualValuesOnce() throws IOException {
-        MusicListActivity a = list(song("c.mp3", 1000, null, null), song("d.mp3", 1000, "Bo", "Bo"),
+    @Config(shadows = ReleaseCountingRetriever.class)
+    public void subtitleSaysUnknownForUnreadableFilesAndMissingTagsAndEqualValuesOnce() throws IOException {
+        SongInfo unreadable = song("c.mp3", 1000, null, null);
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(unreadable.getPath()), new IllegalArgumentException());
+        ReleaseCountingRetriever.released = 0;
+        MusicListActivity a = list(unreadable, song("d.mp3", 1000, "Bo", "Bo"),
                 song("e.mp3", 1000, "", "Cy"), song("f.mp3", 1000, "Di", null));
         assertEquals("Unknown", row(a, 0, R.id.song_artist).getText().toString());
         assertEquals("Bo", row(a, 1, R.id.song_artist).getText().toString());
         assertEquals("Unknown | Cy", row(a, 2, R.id.song_artist).getText().toString());
         assertEquals("Di | Unknown", row(a, 3, R.id.song_artist).getText().toString());
+        assertEquals(4, ReleaseCountingRetriever.released);
     }
 
     @Test

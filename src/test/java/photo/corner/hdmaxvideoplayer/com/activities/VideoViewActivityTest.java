@@ -25,6 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -111,6 +112,9 @@ public class VideoViewActivityTest {
         assertEquals(VISIBLE, a.bottomControls.getVisibility());
         a.playButton.performClick();
         assertTrue(a.videoView.isPlaying());
+        a.playButton.performClick();
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(a.videoView).getCurrentVideoState());
+        a.playButton.performClick();
         shadowOf(a.videoView).setDuration(60000);
         a.videoView.seekTo(45000);
         idle(200);
