@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.j_2;
 
 public class AdLoader {
     private final AdListener listener;
@@ -30,10 +29,6 @@ public class AdLoader {
 
         /** A filled ad would reach this listener; the stand-in never fills. */
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener) {
-            return this;
-        }
-
-        public Builder forUnifiedNativeAd(j_2.a_2 loadedListener) {
             return this;
         }
 

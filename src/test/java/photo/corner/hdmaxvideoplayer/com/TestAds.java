@@ -1,16 +1,16 @@
 package photo.corner.hdmaxvideoplayer.com;
 
-import com.google.android.gms.ads.formats.j_2;
-import com.google.android.gms.ads.l_2;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** A filled Google native ad, as the real service would hand one to the screens. */
 public final class TestAds {
-    public static j_2 nativeAd(l_2 videoController) {
-        return new j_2() {
+    public static UnifiedNativeAd nativeAd(VideoController videoController) {
+        return new UnifiedNativeAd() {
             public String getHeadline() { return "Headline"; }
             public String getBody() { return "Body"; }
             public String getCallToAction() { return "Install"; }
-            public l_2 getVideoController() { return videoController; }
+            public VideoController getVideoController() { return videoController; }
         };
     }
 }

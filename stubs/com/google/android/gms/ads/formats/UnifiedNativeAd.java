@@ -2,7 +2,7 @@
  * Only the members the app calls; a load never fills and reports "no fill" to its listener. */
 package com.google.android.gms.ads.formats;
 
-import com.google.android.gms.ads.l_2;
+import com.google.android.gms.ads.VideoController;
 
 public abstract class UnifiedNativeAd {
     public abstract String getHeadline();
@@ -11,7 +11,7 @@ public abstract class UnifiedNativeAd {
 
     public abstract String getCallToAction();
 
-    public abstract l_2 getVideoController();
+    public abstract VideoController getVideoController();
 
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);

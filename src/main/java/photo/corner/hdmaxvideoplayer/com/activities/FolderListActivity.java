@@ -20,8 +20,8 @@ import android.widget.ListView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class FolderListActivity extends AppCompatActivity {
                 .setNegativeButton("Cancel", new DialogDismissListener(this)).create();
     }
 
-    void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MainActivity.bindNativeAd(nativeAd, adView, new FolderListAdCallback(this));
     }
 }

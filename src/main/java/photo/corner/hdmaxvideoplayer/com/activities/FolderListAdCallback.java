@@ -3,7 +3,7 @@ package photo.corner.hdmaxvideoplayer.com.activities;
 /**
  * Keeps the folder list activity; the only override defers to the superclass.
  */
-class FolderListAdCallback extends com.google.android.gms.ads.l_2.a_2 {
+class FolderListAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
     final FolderListActivity activity;
 
@@ -12,7 +12,7 @@ class FolderListAdCallback extends com.google.android.gms.ads.l_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

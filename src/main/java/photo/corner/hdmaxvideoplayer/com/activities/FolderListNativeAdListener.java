@@ -2,11 +2,12 @@ package photo.corner.hdmaxvideoplayer.com.activities;
 
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import photo.corner.hdmaxvideoplayer.com.R;
 
-class FolderListNativeAdListener implements com.google.android.gms.ads.formats.j_2.a_2 {
+class FolderListNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     final FolderListActivity activity;
     final LinearLayout layout;
@@ -18,7 +19,7 @@ class FolderListNativeAdListener implements com.google.android.gms.ads.formats.j
 
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
         // Inflated without a parent, so the layout's root params apply only once it is added
         // below.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.l_2;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
     }
 
     /** Shows a loaded native ad's texts in its view and hands its video controller the screen's callbacks. */
-    public static void bindNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView, l_2.a_2 callbacks) {
+    public static void bindNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView, VideoController.VideoLifecycleCallbacks callbacks) {
         ((TextView) adView.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
         ((TextView) adView.findViewById(R.id.ad_body)).setText(nativeAd.getBody());
         ((Button) adView.findViewById(R.id.ad_call_to_action)).setText(nativeAd.getCallToAction());

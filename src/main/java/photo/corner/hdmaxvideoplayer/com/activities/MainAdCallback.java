@@ -1,6 +1,6 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
-class MainAdCallback extends com.google.android.gms.ads.l_2.a_2 {
+class MainAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final MainActivity activity;
     MainAdCallback(MainActivity activity) {
         this.activity = activity;
@@ -10,7 +10,7 @@ class MainAdCallback extends com.google.android.gms.ads.l_2.a_2 {
      * Only delegates to super; adds no behaviour.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ListView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class MusicListActivity extends Activity {
         new Handler().postDelayed(new MusicListDismissRunnable(this), 5000);
     }
 
-    void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MainActivity.bindNativeAd(nativeAd, adView, new MusicListAdListener(this));
     }
 }

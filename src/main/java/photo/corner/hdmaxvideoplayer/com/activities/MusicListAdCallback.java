@@ -1,6 +1,6 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
-class MusicListAdCallback extends com.google.android.gms.ads.b_2 {
+class MusicListAdCallback extends com.google.android.gms.ads.AdListener {
     final MusicListActivity activity;
 
     MusicListAdCallback(MusicListActivity musicListActivity) {
@@ -11,7 +11,7 @@ class MusicListAdCallback extends com.google.android.gms.ads.b_2 {
      * The failure code is ignored; nothing retries or reports here.
      */
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override

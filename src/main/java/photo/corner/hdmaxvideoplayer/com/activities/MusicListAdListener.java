@@ -3,7 +3,7 @@ package photo.corner.hdmaxvideoplayer.com.activities;
 /**
  * Keeps the activity reference; the only override defers to the superclass.
  */
-class MusicListAdListener extends com.google.android.gms.ads.l_2.a_2 {
+class MusicListAdListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final MusicListActivity activity;
 
     MusicListAdListener(MusicListActivity musicListActivity) {
@@ -11,7 +11,7 @@ class MusicListAdListener extends com.google.android.gms.ads.l_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -2,9 +2,10 @@ package photo.corner.hdmaxvideoplayer.com.activities;
 
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-class MusicListNativeAdLoader implements com.google.android.gms.ads.formats.j_2.a_2 {
+class MusicListNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final MusicListActivity activity;
     final LinearLayout layout;
 
@@ -14,7 +15,7 @@ class MusicListNativeAdLoader implements com.google.android.gms.ads.formats.j_2.
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated with no parent, so layout params on the XML root are ignored until the view is
         // added below.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131427375, null);

@@ -17,8 +17,8 @@ import android.widget.ListView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public class VideoListActivity extends Activity {
                 .setNegativeButton("Cancel", null).create();
     }
 
-    void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MainActivity.bindNativeAd(nativeAd, adView, new VideoListAdCallback(this));
     }
 }

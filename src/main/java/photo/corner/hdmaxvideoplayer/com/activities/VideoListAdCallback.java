@@ -3,7 +3,7 @@ package photo.corner.hdmaxvideoplayer.com.activities;
 /**
  * Keeps the video list activity; the only override defers to the superclass.
  */
-class VideoListAdCallback extends com.google.android.gms.ads.l_2.a_2 {
+class VideoListAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
 
     final VideoListActivity activity;
@@ -13,8 +13,8 @@ class VideoListAdCallback extends com.google.android.gms.ads.l_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
 
     }
 }

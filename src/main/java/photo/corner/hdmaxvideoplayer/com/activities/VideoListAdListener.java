@@ -1,9 +1,9 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
 /**
- * Both overrides add nothing; the int passed to a is ignored.
+ * Both overrides add nothing; the error code is ignored.
  */
-class VideoListAdListener extends com.google.android.gms.ads.b_2 {
+class VideoListAdListener extends com.google.android.gms.ads.AdListener {
 
     final VideoListActivity activity;
 
@@ -17,7 +17,7 @@ class VideoListAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 }

@@ -1,9 +1,9 @@
 package photo.corner.hdmaxvideoplayer.com.SplashExit.activities;
 
 /**
- * Ad listener for MyCreationActivity; a() adds nothing to the parent behaviour.
+ * Ad listener for MyCreationActivity; onVideoEnd() adds nothing to the parent behaviour.
  */
-class MyCreationAdListener extends com.google.android.gms.ads.l_2.a_2
+class MyCreationAdListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
 {
     final MyCreationActivity activity;
     
@@ -14,8 +14,8 @@ class MyCreationAdListener extends com.google.android.gms.ads.l_2.a_2
     }
 
     @Override
-    public void a()
+    public void onVideoEnd()
     {
-        super.a();
+        super.onVideoEnd();
     }
 }

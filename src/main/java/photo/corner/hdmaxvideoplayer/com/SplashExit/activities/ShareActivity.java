@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
 
 import photo.corner.hdmaxvideoplayer.com.R;
 import photo.corner.hdmaxvideoplayer.com.activities.MainActivity;
@@ -52,7 +52,7 @@ public class ShareActivity extends Activity {
                 .withAdListener(new ShareAdFailureLogger(this)).build().loadAd(new AdRequest.Builder().build());
     }
 
-    void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MainActivity.bindNativeAd(nativeAd, adView, new ShareAdListenerAdapter(this));
     }
 }

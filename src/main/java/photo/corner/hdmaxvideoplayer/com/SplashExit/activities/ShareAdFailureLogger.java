@@ -3,9 +3,9 @@ package photo.corner.hdmaxvideoplayer.com.SplashExit.activities;
 import android.util.Log;
 
 /**
- * Logs the int passed to a() with a failure message; nothing is retried.
+ * Logs the error code with a failure message; nothing is retried.
  */
-class ShareAdFailureLogger extends com.google.android.gms.ads.b_2
+class ShareAdFailureLogger extends com.google.android.gms.ads.AdListener
 {
 
     final ShareActivity activity;
@@ -17,7 +17,7 @@ class ShareAdFailureLogger extends com.google.android.gms.ads.b_2
     }
 
     @Override
-    public void a(int i)
+    public void onAdFailedToLoad(int i)
     {
         Log.i("dsityadmobnative", (new StringBuilder()).append("onAdFailedToLoad: ").append(i).toString());
     }

@@ -1,9 +1,9 @@
 package photo.corner.hdmaxvideoplayer.com.SplashExit.activities;
 
 /**
- * Ad listener for ShareActivity; a() adds nothing to the parent behaviour.
+ * Ad listener for ShareActivity; onVideoEnd() adds nothing to the parent behaviour.
  */
-class ShareAdListenerAdapter extends com.google.android.gms.ads.l_2.a_2
+class ShareAdListenerAdapter extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
 {
 
     final ShareActivity activity;
@@ -15,8 +15,8 @@ class ShareAdListenerAdapter extends com.google.android.gms.ads.l_2.a_2
     }
 
     @Override
-    public void a()
+    public void onVideoEnd()
     {
-        super.a();
+        super.onVideoEnd();
     }
 }

@@ -2,13 +2,14 @@ package photo.corner.hdmaxvideoplayer.com.SplashExit.activities;
 
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Puts a newly loaded unified native ad into the container, replacing any earlier ad view.
  */
 class ShareNativeAdLoadedListener
-    implements com.google.android.gms.ads.formats.j_2.a_2
+    implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
 
     final ShareActivity activity;
@@ -21,7 +22,7 @@ class ShareNativeAdLoadedListener
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd)
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd)
     {
         // Inflated without a parent and filled in before it is attached.
         UnifiedNativeAdView unifiednativeadview = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(0x7f0b002d, null);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.ads.l_2;
+import com.google.android.gms.ads.VideoController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,9 +98,9 @@ public class StartScreensTest {
         assertFalse(share.loadingDialog.isShowing());
         assertTrue(ShadowLog.getLogsForTag("dsityadmobnative").get(0).msg.startsWith("onAdFailedToLoad: "));
 
-        l_2 controller = new l_2();
+        VideoController controller = new VideoController();
         LinearLayout container = (LinearLayout) share.findViewById(R.id.native_ad_container);
-        new ShareNativeAdLoadedListener(share, container).a(TestAds.nativeAd(controller));
+        new ShareNativeAdLoadedListener(share, container).onUnifiedNativeAdLoaded(TestAds.nativeAd(controller));
         assertEquals("Headline", ((TextView) container.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Install", ((Button) container.findViewById(R.id.ad_call_to_action)).getText().toString());
 

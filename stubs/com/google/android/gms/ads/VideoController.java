@@ -3,12 +3,12 @@
 package com.google.android.gms.ads;
 
 /** The native ad's video controller. */
-public class l_2 {
-    public void setVideoLifecycleCallbacks(a_2 callbacks) {
+public class VideoController {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
     }
 
-    public abstract static class a_2 {
-        public void a() {
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
         }
     }
 }
