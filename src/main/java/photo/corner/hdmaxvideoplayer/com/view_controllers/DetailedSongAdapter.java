@@ -8,11 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.ArrayList;
 
 import db.SongInfo;
-import imageloading.ImageLoader;
-import imageoptions.ImageRequestOptions;
 import utils.DurationFormatter;
 
 public class DetailedSongAdapter extends ArrayAdapter<SongInfo> {
@@ -43,7 +44,7 @@ public class DetailedSongAdapter extends ArrayAdapter<SongInfo> {
         // Loads the stored thumbnail, or the song's file path when none is set, on every bind so a
         // recycled row never keeps another song's image; the same drawable serves as placeholder
         // and error image.
-        ImageLoader.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(((ImageRequestOptions) new ImageRequestOptions().placeholder(2131165383)).error(2131165383)).into(detailedSongViewHolder.thumbnailView);
+        Glide.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(new RequestOptions().placeholder(2131165383).error(2131165383)).into(detailedSongViewHolder.thumbnailView);
         // A null subtitle means metadata hasn't been read; the task stores it on the SongInfo, so
         // later binds of this item go straight to setText.
         if (songInfo.getSubtitle() == null) {

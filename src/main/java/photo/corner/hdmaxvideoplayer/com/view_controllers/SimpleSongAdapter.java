@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.ArrayList;
 
 import db.SongInfo;
-import imageloading.ImageLoader;
-import imageoptions.ImageRequestOptions;
 import utils.DurationFormatter;
 
 /**
@@ -49,7 +50,7 @@ public class SimpleSongAdapter extends ArrayAdapter<SongInfo> {
         // Loads the stored thumbnail, or the song's file path when none is set, on every bind so a
         // recycled row never keeps another song's image; the same drawable serves as placeholder
         // and error image.
-        ImageLoader.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(((ImageRequestOptions) new ImageRequestOptions().placeholder(2131165405)).error(2131165405)).into(simpleSongViewHolder.thumbnailView);
+        Glide.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(new RequestOptions().placeholder(2131165405).error(2131165405)).into(simpleSongViewHolder.thumbnailView);
         simpleSongViewHolder.titleView.setText(songInfo.getTitle());
         // Selection is what lets a marquee-ellipsized TextView scroll.
         simpleSongViewHolder.titleView.setSelected(true);
