@@ -2,12 +2,10 @@ package photo.corner.hdmaxvideoplayer.com.activities;
 
 import android.view.MenuItem;
 
-import compat.MenuItemSupport;
-
 /**
  * Collapsing the search action view finishes the results activity; expanding it is always allowed.
  */
-class SearchMenuListener implements MenuItemSupport.ActionExpandListener {
+class SearchMenuListener implements MenuItem.OnActionExpandListener {
     @Override
     public boolean onMenuItemActionExpand(MenuItem menuItem) {
         return true;
