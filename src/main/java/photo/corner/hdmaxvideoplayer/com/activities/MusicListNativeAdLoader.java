@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import photo.corner.hdmaxvideoplayer.com.R;
+
 class MusicListNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final MusicListActivity activity;
     final LinearLayout layout;
@@ -18,7 +20,7 @@ class MusicListNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated with no parent, so layout params on the XML root are ignored until the view is
         // added below.
-        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131427375, null);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_ad_layout, null);
         this.activity.populateNativeAdView(nativeAd, unifiedNativeAdView);
         // Clearing first means a repeated callback replaces the previous ad rather than stacking
         // another one.

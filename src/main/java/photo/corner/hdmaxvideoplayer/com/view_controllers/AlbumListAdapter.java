@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import db.AlbumInfo;
 import db.SongInfo;
+import photo.corner.hdmaxvideoplayer.com.R;
 
 public class AlbumListAdapter extends ArrayAdapter<AlbumInfo> {
     ArrayList<ArrayList<SongInfo>> groups = new ArrayList<>();
@@ -25,8 +26,8 @@ public class AlbumListAdapter extends ArrayAdapter<AlbumInfo> {
         TextView countView;
 
         public AlbumViewHolder(View view) {
-            this.titleView = (TextView) view.findViewById(2131230861);
-            this.countView = (TextView) view.findViewById(2131230958);
+            this.titleView = view.findViewById(R.id.folder_title);
+            this.countView = view.findViewById(R.id.folder_count);
         }
     }
 
@@ -40,7 +41,7 @@ public class AlbumListAdapter extends ArrayAdapter<AlbumInfo> {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call; the passed-in view is not reused.
-        View itemView = LayoutInflater.from(this.activity).inflate(2131427400, viewGroup, false);
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.folder_list_item, viewGroup, false);
         AlbumViewHolder albumViewHolder = new AlbumViewHolder(itemView);
         AlbumInfo albumInfo = (AlbumInfo) getItem(i);
         albumViewHolder.titleView.setText(albumInfo.getName());

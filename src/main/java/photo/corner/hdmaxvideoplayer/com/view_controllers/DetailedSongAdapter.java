@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 
 import db.SongInfo;
+import photo.corner.hdmaxvideoplayer.com.R;
 import utils.DurationFormatter;
 
 public class DetailedSongAdapter extends ArrayAdapter<SongInfo> {
@@ -33,7 +34,7 @@ public class DetailedSongAdapter extends ArrayAdapter<SongInfo> {
         // The holder is made once per inflated row and kept as its tag; recycled rows reuse it and
         // only update position, which MetadataLoadTask checks.
         if (view == null) {
-            view = this.inflater.inflate(2131427415, viewGroup, false);
+            view = this.inflater.inflate(R.layout.music_list_item, viewGroup, false);
             detailedSongViewHolder = new DetailedSongViewHolder(view, i);
             view.setTag(detailedSongViewHolder);
         } else {
@@ -44,7 +45,7 @@ public class DetailedSongAdapter extends ArrayAdapter<SongInfo> {
         // Loads the stored thumbnail, or the song's file path when none is set, on every bind so a
         // recycled row never keeps another song's image; the same drawable serves as placeholder
         // and error image.
-        Glide.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(new RequestOptions().placeholder(2131165383).error(2131165383)).into(detailedSongViewHolder.thumbnailView);
+        Glide.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(new RequestOptions().placeholder(R.drawable.music_placeholder).error(R.drawable.music_placeholder)).into(detailedSongViewHolder.thumbnailView);
         // A null subtitle means metadata hasn't been read; the task stores it on the SongInfo, so
         // later binds of this item go straight to setText.
         if (songInfo.getSubtitle() == null) {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import photo.corner.hdmaxvideoplayer.com.R;
+
 /**
  * View cache for a detailed song row.
  */
@@ -18,10 +20,10 @@ public class DetailedSongViewHolder {
     ImageView thumbnailView;
 
     DetailedSongViewHolder(View view, int i) {
-        this.titleView = (TextView) view.findViewById(2131231103);
-        this.artistView = (TextView) view.findViewById(2131231107);
-        this.durationView = (TextView) view.findViewById(2131231109);
-        this.thumbnailView = (ImageView) view.findViewById(2131230881);
+        this.titleView = view.findViewById(R.id.song_title);
+        this.artistView = view.findViewById(R.id.song_artist);
+        this.durationView = view.findViewById(R.id.song_duration);
+        this.thumbnailView = view.findViewById(R.id.song_thumbnail);
         this.position = i;
     }
 }

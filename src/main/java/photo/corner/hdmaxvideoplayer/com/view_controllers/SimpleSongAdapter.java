@@ -16,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 
 import db.SongInfo;
+import photo.corner.hdmaxvideoplayer.com.R;
 import utils.DurationFormatter;
 
 /**
@@ -39,7 +40,7 @@ public class SimpleSongAdapter extends ArrayAdapter<SongInfo> {
         // The holder is made once per inflated row and kept as its tag; recycled rows reuse it
         // with an updated position.
         if (view == null) {
-            view = this.inflater.inflate(2131427438, viewGroup, false);
+            view = this.inflater.inflate(R.layout.simple_list_item, viewGroup, false);
             simpleSongViewHolder = new SimpleSongViewHolder(view, i);
             view.setTag(simpleSongViewHolder);
         } else {
@@ -50,7 +51,7 @@ public class SimpleSongAdapter extends ArrayAdapter<SongInfo> {
         // Loads the stored thumbnail, or the song's file path when none is set, on every bind so a
         // recycled row never keeps another song's image; the same drawable serves as placeholder
         // and error image.
-        Glide.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(new RequestOptions().placeholder(2131165405).error(2131165405)).into(simpleSongViewHolder.thumbnailView);
+        Glide.with(this.activity).load(songInfo.getThumbnail() != null ? songInfo.getThumbnail() : songInfo.getPath()).apply(new RequestOptions().placeholder(R.drawable.video_placeholder).error(R.drawable.video_placeholder)).into(simpleSongViewHolder.thumbnailView);
         simpleSongViewHolder.titleView.setText(songInfo.getTitle());
         // Selection is what lets a marquee-ellipsized TextView scroll.
         simpleSongViewHolder.titleView.setSelected(true);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import photo.corner.hdmaxvideoplayer.com.R;
+
 /**
  * Caches a simple song row's views so recycled rows skip findViewById.
  */
@@ -18,10 +20,10 @@ public class SimpleSongViewHolder {
     ImageView thumbnailView;
 
     SimpleSongViewHolder(View view, int position) {
-        this.titleView = (TextView) view.findViewById(2131231103);
-        this.sizeView = (TextView) view.findViewById(2131231101);
-        this.durationView = (TextView) view.findViewById(2131231109);
-        this.thumbnailView = (ImageView) view.findViewById(2131230881);
+        this.titleView = view.findViewById(R.id.song_title);
+        this.sizeView = view.findViewById(R.id.song_size);
+        this.durationView = view.findViewById(R.id.song_duration);
+        this.thumbnailView = view.findViewById(R.id.song_thumbnail);
         this.position = position;
     }
 

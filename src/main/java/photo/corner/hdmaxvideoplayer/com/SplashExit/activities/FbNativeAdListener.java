@@ -18,6 +18,8 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import photo.corner.hdmaxvideoplayer.com.R;
+
 /**
  * Fills the given container with a native ad layout once the ad loads. The ad data is read from
  * activity.nativeAd, not from the callback argument.
@@ -50,17 +52,17 @@ class FbNativeAdListener
         container.setVisibility(0);
         // Inflated with attachToRoot false so it can be added explicitly after the old views are
         // cleared.
-        LinearLayout linearlayout = (LinearLayout)LayoutInflater.from(context).inflate(0x7f0b0030, container, false);
+        LinearLayout linearlayout = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.fb_native_ad, container, false);
         if(container != null)
             container.removeAllViews();
         container.addView(linearlayout);
-        AdIconView adiconview = (AdIconView)linearlayout.findViewById(0x7f0800e4);
-        TextView textview = (TextView)linearlayout.findViewById(0x7f0800e7);
-        TextView textview1 = (TextView)linearlayout.findViewById(0x7f08014a);
-        MediaView mediaview = (MediaView)linearlayout.findViewById(0x7f0800e5);
-        TextView textview2 = (TextView)linearlayout.findViewById(0x7f0800e6);
-        TextView textview3 = (TextView)linearlayout.findViewById(0x7f0800e1);
-        Button button = (Button)linearlayout.findViewById(0x7f0800e2);
+        AdIconView adiconview = (AdIconView)linearlayout.findViewById(R.id.native_ad_icon);
+        TextView textview = (TextView)linearlayout.findViewById(R.id.native_ad_title);
+        TextView textview1 = (TextView)linearlayout.findViewById(R.id.native_ad_sponsored_label);
+        MediaView mediaview = (MediaView)linearlayout.findViewById(R.id.native_ad_media);
+        TextView textview2 = (TextView)linearlayout.findViewById(R.id.native_ad_social_context);
+        TextView textview3 = (TextView)linearlayout.findViewById(R.id.native_ad_body);
+        Button button = (Button)linearlayout.findViewById(R.id.native_ad_call_to_action);
         textview.setText(activity.nativeAd.getAdvertiserName());
         textview2.setText(activity.nativeAd.getAdSocialContext());
         textview3.setText(activity.nativeAd.getAdBodyText());
@@ -74,7 +76,7 @@ class FbNativeAdListener
         button.setVisibility(i);
         button.setText(activity.nativeAd.getAdCallToAction());
         textview1.setText(activity.nativeAd.getSponsoredTranslation());
-        ((LinearLayout)linearlayout.findViewById(0x7f080028)).addView(new AdChoicesView(context, activity.nativeAd, true));
+        ((LinearLayout)linearlayout.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(context, activity.nativeAd, true));
         ArrayList arraylist = new ArrayList();
         arraylist.add(textview);
         arraylist.add(button);

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import photo.corner.hdmaxvideoplayer.com.R;
+
 /**
  * Puts a newly loaded unified native ad into the container, replacing any earlier ad view.
  */
@@ -25,7 +27,7 @@ class ShareNativeAdLoadedListener
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd)
     {
         // Inflated without a parent and filled in before it is attached.
-        UnifiedNativeAdView unifiednativeadview = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(0x7f0b002d, null);
+        UnifiedNativeAdView unifiednativeadview = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         activity.populateNativeAdView(nativeAd, unifiednativeadview);
         container.removeAllViews();
         container.addView(unifiednativeadview);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,10 +78,10 @@ public class StartScreensTest {
             public String getAdCallToAction() { return "Install"; }
         };
         new FbNativeAdListener(second, container, second).onAdLoaded(second.nativeAd);
-        assertEquals("Advertiser", ((TextView) container.findViewById(0x7f0800e7)).getText().toString());
-        assertEquals("Social", ((TextView) container.findViewById(0x7f0800e6)).getText().toString());
-        assertEquals("Body", ((TextView) container.findViewById(0x7f0800e1)).getText().toString());
-        assertEquals(4, container.findViewById(0x7f0800e2).getVisibility());
+        assertEquals("Advertiser", ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals("Social", ((TextView) container.findViewById(R.id.native_ad_social_context)).getText().toString());
+        assertEquals("Body", ((TextView) container.findViewById(R.id.native_ad_body)).getText().toString());
+        assertEquals(View.INVISIBLE, container.findViewById(R.id.native_ad_call_to_action).getVisibility());
         second.findViewById(R.id.start_button).performClick();
         assertEquals(MainActivity.class.getName(), next(second));
     }
