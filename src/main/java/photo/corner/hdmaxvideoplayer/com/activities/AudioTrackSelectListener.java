@@ -26,7 +26,7 @@ class AudioTrackSelectListener implements RadioGroup.OnCheckedChangeListener {
         this.activity.selectedAudioTrack = this.activity.audioTrackIndices.get(group.indexOfChild(selectedButton));
         selectedButton.setButtonDrawable(R.drawable.sw_on);
         // selectTrack needs API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.activity.mediaPlayer.selectTrack(this.activity.selectedAudioTrack);
         }
         dialog.dismiss();

@@ -21,8 +21,8 @@ class MusicPauseClickListener
         Visualizer visualizer = MusicPlayerActivity.visualizer;
         if(visualizer != null)
             visualizer.setEnabled(false);
-        activity.pauseButton.setVisibility(4);
-        activity.playButton.setVisibility(0);
+        activity.pauseButton.setVisibility(View.INVISIBLE);
+        activity.playButton.setVisibility(View.VISIBLE);
         activity.mediaPlayer.pause();
     }
 }

@@ -20,8 +20,8 @@ class MusicPlayClickListener
         // Max is the item's duration, so seek bar progress matches player milliseconds.
         activity.seekBar.setEnabled(true);
         activity.seekBar.setMax(activity.currentItem.getDuration());
-        activity.pauseButton.setVisibility(0);
-        activity.playButton.setVisibility(4);
+        activity.pauseButton.setVisibility(View.VISIBLE);
+        activity.playButton.setVisibility(View.INVISIBLE);
         activity.mediaPlayer.start();
         // The visualizer is static and may be null; it is only enabled when present.
         Visualizer visualizer = MusicPlayerActivity.visualizer;

@@ -1,6 +1,7 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
 import android.view.View;
+import android.view.WindowManager;
 
 class PlayPauseClickListener implements View.OnClickListener {
     final VideoViewActivity activity;
@@ -18,8 +19,8 @@ class PlayPauseClickListener implements View.OnClickListener {
         }
         this.activity.seekBar.setMax(this.activity.currentVideo.getDuration());
         this.activity.replayButton.setVisibility(View.GONE);
-        this.activity.getWindow().clearFlags(2048);
-        this.activity.getWindow().addFlags(1024);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.activity.playButton.setVisibility(View.INVISIBLE);
         this.activity.pauseButton.setVisibility(View.VISIBLE);
         this.activity.seekBar.setVisibility(View.VISIBLE);
@@ -36,7 +37,7 @@ class PlayPauseClickListener implements View.OnClickListener {
         }
         this.activity.seekBar.setProgress(this.activity.videoView.getCurrentPosition());
         // The progress updater starts after 10 ms.
-        this.activity.handler.postDelayed(this.activity.progressUpdater, 0x000A);
+        this.activity.handler.postDelayed(this.activity.progressUpdater, 10);
         this.activity.bottomControls.setVisibility(View.VISIBLE);
         this.activity.bottomControls.setVisibility(View.VISIBLE);
         // The flag is static, so this runs only once across all player instances.

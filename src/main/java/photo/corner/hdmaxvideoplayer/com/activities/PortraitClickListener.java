@@ -1,5 +1,6 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 class PortraitClickListener implements View.OnClickListener {
@@ -12,6 +13,6 @@ class PortraitClickListener implements View.OnClickListener {
         // Swaps which orientation button is visible, so only the other choice is offered.
         this.activity.landscapeButton.setVisibility(View.VISIBLE);
         this.activity.portraitButton.setVisibility(View.GONE);
-        this.activity.setRequestedOrientation(1);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

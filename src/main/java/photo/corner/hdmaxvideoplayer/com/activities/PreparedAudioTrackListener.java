@@ -30,7 +30,7 @@ class PreparedAudioTrackListener implements MediaPlayer.OnPreparedListener {
         // tracks.
         this.activity.selectedAudioTrack = -1;
         // getTrackInfo needs API 16; older devices get empty track lists.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.activity.findViewById(R.id.aud_trck).setVisibility(View.VISIBLE);
             MediaPlayer.TrackInfo[] trackInfo = mediaPlayer.getTrackInfo();
             int numUnknown = 0;

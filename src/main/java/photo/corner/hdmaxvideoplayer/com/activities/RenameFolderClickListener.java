@@ -48,8 +48,8 @@ class RenameFolderClickListener implements View.OnClickListener {
             activity.savedScrollPosition = activity.listView.getFirstVisiblePosition();
             // Both the old and the new path are scanned, so the media store sees the removal and
             // the new location.
-            activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(oldFile)));
-            activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(newFile)));
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(oldFile)));
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile)));
             // folderPath is the parent folder and ends with a separator; a folder's own path does
             // not, so its files are joined to it with one.
             this.folder.setPath(this.folderPath + newName);
@@ -57,11 +57,11 @@ class RenameFolderClickListener implements View.OnClickListener {
             // The group at this adapter position must be this folder. Each song is scanned at its
             // old path, updated, then scanned at its new path.
             for (db.SongInfo song : FolderListActivity.folderGroups.get(this.position)) {
-                activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(song.getPath()))));
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(song.getPath()))));
                 song.setPath(folder.getPath() + File.separator + song.getFileName());
                 song.setFolderPath(folder.getPath());
                 song.setFolderName(newName);
-                activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(song.getPath()))));
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(song.getPath()))));
             }
             activity.folderAdapter.notifyDataSetChanged();
             Toast.makeText(activity, "Renamed folder to: " + newName, Toast.LENGTH_SHORT).show();

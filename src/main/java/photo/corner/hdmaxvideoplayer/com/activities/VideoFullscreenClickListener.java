@@ -18,12 +18,12 @@ class VideoFullscreenClickListener
     public void onClick(View view)
     {
         // Shows "100%" for 2 seconds, then VideoHideIndicatorTask hides it.
-        activity.zoomText.setVisibility(0);
+        activity.zoomText.setVisibility(View.VISIBLE);
         activity.zoomText.setText("100%");
         activity.zoomText.postDelayed(new VideoHideIndicatorTask(this), 2000L);
-        activity.zoomInButton.setVisibility(8);
-        activity.stretchButton.setVisibility(8);
-        activity.zoomOutButton.setVisibility(0);
+        activity.zoomInButton.setVisibility(View.GONE);
+        activity.stretchButton.setVisibility(View.GONE);
+        activity.zoomOutButton.setVisibility(View.VISIBLE);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         android.widget.RelativeLayout.LayoutParams layoutparams = (android.widget.RelativeLayout.LayoutParams)activity.videoView.getLayoutParams();

@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 /**
  * Video gestures: double tap hides controls, horizontal drag seeks, vertical drag adjusts by
@@ -68,8 +69,8 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
                 this.activity.handler.post(this.activity.hideControlsRunnable);
             } else {
                 this.activity.controlsShown = true;
-                this.activity.bottomControls.setVisibility(0);
-                this.activity.topControls.setVisibility(0);
+                this.activity.bottomControls.setVisibility(View.VISIBLE);
+                this.activity.topControls.setVisibility(View.VISIBLE);
                 this.activity.handler.postDelayed(this.activity.hideControlsRunnable, 5000);
             }
         }

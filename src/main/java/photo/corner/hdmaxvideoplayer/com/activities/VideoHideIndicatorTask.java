@@ -1,5 +1,7 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
+import android.view.View;
+
 /**
  * Hides the zoom label that VideoFullscreenClickListener shows, once its delay ends.
  */
@@ -17,6 +19,6 @@ class VideoHideIndicatorTask
     @Override
     public void run()
     {
-        owner.activity.zoomText.setVisibility(8);
+        owner.activity.zoomText.setVisibility(View.GONE);
     }
 }

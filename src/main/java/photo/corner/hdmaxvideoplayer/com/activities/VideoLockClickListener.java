@@ -20,9 +20,9 @@ class VideoLockClickListener
         // control, so touches do nothing until unlocked.
         activity.controlsShown = false;
         activity.locked = true;
-        activity.bottomControls.setVisibility(8);
-        activity.topControls.setVisibility(8);
-        activity.unlockButton.setVisibility(0);
+        activity.bottomControls.setVisibility(View.GONE);
+        activity.topControls.setVisibility(View.GONE);
+        activity.unlockButton.setVisibility(View.VISIBLE);
         activity.backButton.setEnabled(false);
         activity.zoomInButton.setEnabled(false);
         activity.stretchButton.setEnabled(false);

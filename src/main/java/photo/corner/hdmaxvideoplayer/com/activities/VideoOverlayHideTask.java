@@ -1,5 +1,7 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
+import android.view.View;
+
 /**
  * Runnable that hides the zoom label for FitScreenClickListener.
  */
@@ -17,6 +19,6 @@ class VideoOverlayHideTask
     @Override
     public void run()
     {
-        overlay.activity.zoomText.setVisibility(8);
+        overlay.activity.zoomText.setVisibility(View.GONE);
     }
 }

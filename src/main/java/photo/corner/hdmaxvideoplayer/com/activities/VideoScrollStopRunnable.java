@@ -1,5 +1,6 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
+import android.media.AudioManager;
 import android.util.Log;
 import android.view.View;
 
@@ -16,8 +17,8 @@ class VideoScrollStopRunnable implements Runnable {
         // itself and polls every 1000 ms until scrolling goes quiet.
         if (Long.valueOf(System.currentTimeMillis()).longValue() >= this.activity.lastSeekTime + 1000) {
             Log.e("Scroll", "Stopped");
-            // Stream 3 is AudioManager.STREAM_MUSIC; it is unmuted once seeking stops.
-            this.activity.audioManager.setStreamMute(3, false);
+            // The music stream is unmuted once seeking stops.
+            this.activity.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
             this.activity.seekInfoView.setVisibility(View.GONE);
             if (this.activity.videoView.isPlaying()) {
                 // Bottom controls stay visible while paused.

@@ -36,8 +36,8 @@ class VideoSearchQueryListener implements SearchView.OnQueryTextListener {
 
             if (activity.adapter != null){
                 activity.adapter.notifyDataSetChanged();
-                activity.messageView.setVisibility(8);
-                activity.listView.setVisibility(8);
+                activity.messageView.setVisibility(View.GONE);
+                activity.listView.setVisibility(View.GONE);
             }
 
         }else {

@@ -65,7 +65,7 @@ public class VideoViewActivity extends Activity {
         videoList = (ArrayList<SongInfo>) extras.getSerializable("FOLDER_ITEMS");
         currentIndex = extras.getInt("ITEM_POSITION");
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        maxVolume = audioManager.getStreamMaxVolume(3);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         videoView = findViewById(R.id.video_view);
         seekBar = findViewById(R.id.seek_bar);
         topControls = findViewById(R.id.top_controls);
@@ -84,7 +84,7 @@ public class VideoViewActivity extends Activity {
         popupButton = clicks(R.id.popup, new VideoHomeClickListener(this));
         backButton = clicks(R.id.back, v -> finish());
         volumeButton = clicks(R.id.volume, v -> {
-            ((SeekBar) findViewById(R.id.volume_seek)).setProgress(audioManager.getStreamVolume(3));
+            ((SeekBar) findViewById(R.id.volume_seek)).setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
             flash(overlayView, hideOverlay, 3000);
         });
         audioTrackButton = clicks(R.id.aud_trck, v -> showAudioTracks());
@@ -162,7 +162,7 @@ public class VideoViewActivity extends Activity {
 
     void seek(boolean forward) {
         if (seekInfoView.getVisibility() != View.VISIBLE) {
-            audioManager.setStreamMute(3, true);
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
         }
         seekInfoView.setVisibility(View.VISIBLE);
         bottomControls.setVisibility(View.VISIBLE);
@@ -181,9 +181,9 @@ public class VideoViewActivity extends Activity {
             infoView.setText("Brightness " + Math.round(params.screenBrightness * 100) + "%");
             flash(infoView, hideInfo, 1000);
         } else {
-            int volume = audioManager.getStreamVolume(3) + Math.round(amount * maxVolume);
+            int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + Math.round(amount * maxVolume);
             volume = Math.min(maxVolume, Math.max(0, volume));
-            audioManager.setStreamVolume(3, volume, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
             controlView.setText("Volume " + volume * 100 / maxVolume + "%");
             flash(controlView, hideControl, 1000);
         }

@@ -1,5 +1,6 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -9,8 +10,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // stream 3 is the music stream
-        this.activity.audioManager.setStreamVolume(3, i, 0);
+        this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
         // Shown as a percentage of maxVolume using integer division, e.g. 5 of 15 gives 33. Zero
         // skips the division.
         int volume_level = i;

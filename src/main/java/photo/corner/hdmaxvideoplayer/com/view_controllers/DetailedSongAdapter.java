@@ -2,6 +2,7 @@ package photo.corner.hdmaxvideoplayer.com.view_controllers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ public class DetailedSongAdapter extends ArrayAdapter<SongInfo> {
     public DetailedSongAdapter(Activity activity, int i, ArrayList<SongInfo> arrayList) {
         super(activity, i, arrayList);
         this.activity = activity;
-        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

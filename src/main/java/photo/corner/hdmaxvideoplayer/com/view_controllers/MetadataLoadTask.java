@@ -31,9 +31,8 @@ public class MetadataLoadTask extends AsyncTask<Void, Void, String> {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(this.item.getPath());
-            // Keys 2 and 1 are METADATA_KEY_ARTIST and METADATA_KEY_ALBUM.
-            this.item.setArtist(mediaMetadataRetriever.extractMetadata(2));
-            this.item.setAlbum(mediaMetadataRetriever.extractMetadata(1));
+            this.item.setArtist(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST));
+            this.item.setAlbum(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM));
         } catch (RuntimeException e) {
             // A file the retriever cannot read has no tags: both become "Unknown" below.
         }

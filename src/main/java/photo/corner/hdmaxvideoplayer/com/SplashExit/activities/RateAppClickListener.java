@@ -30,15 +30,15 @@ class RateAppClickListener
         editor.putBoolean("isRated", true);
         editor.apply();
         Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=").append(activity.getPackageName()).toString());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try
         {
             activity.startActivity(intent);
         }
         catch(ActivityNotFoundException activitynotfoundexception)
         {
-            // Toast length 1 is LENGTH_LONG; the dialog below is cancelled on both paths.
-            Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+            // The dialog below is cancelled on both paths.
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
         activity.rateDialog.cancel();
     }
