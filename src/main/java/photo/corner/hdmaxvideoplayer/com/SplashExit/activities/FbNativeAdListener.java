@@ -15,7 +15,6 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdListener;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import photo.corner.hdmaxvideoplayer.com.R;
@@ -32,11 +31,11 @@ class FbNativeAdListener
     final LinearLayout container;
     final Context context;
 
-    FbNativeAdListener(SecondSplashActivity secondsplashactivity, LinearLayout linearlayout, Context context1)
+    FbNativeAdListener(SecondSplashActivity activity, LinearLayout container, Context context)
     {
-        activity = secondsplashactivity;
-        container = linearlayout;
-        context = context1;
+        this.activity = activity;
+        this.container = container;
+        this.context = context;
     }
 
     @Override
@@ -45,45 +44,37 @@ class FbNativeAdListener
     }
 
     @Override
-    public void onAdLoaded(Ad ad1)
+    public void onAdLoaded(Ad ad)
     {
         Log.i("hr", "onLoad:n ");
-        // 0 is View.VISIBLE; the container is shown before the layout is inflated into it.
-        container.setVisibility(0);
+        // The container is shown before the layout is inflated into it.
+        container.setVisibility(View.VISIBLE);
         // Inflated with attachToRoot false so it can be added explicitly after the old views are
         // cleared.
-        LinearLayout linearlayout = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.fb_native_ad, container, false);
+        LinearLayout adLayout = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.fb_native_ad, container, false);
         if(container != null)
             container.removeAllViews();
-        container.addView(linearlayout);
-        AdIconView adiconview = (AdIconView)linearlayout.findViewById(R.id.native_ad_icon);
-        TextView textview = (TextView)linearlayout.findViewById(R.id.native_ad_title);
-        TextView textview1 = (TextView)linearlayout.findViewById(R.id.native_ad_sponsored_label);
-        MediaView mediaview = (MediaView)linearlayout.findViewById(R.id.native_ad_media);
-        TextView textview2 = (TextView)linearlayout.findViewById(R.id.native_ad_social_context);
-        TextView textview3 = (TextView)linearlayout.findViewById(R.id.native_ad_body);
-        Button button = (Button)linearlayout.findViewById(R.id.native_ad_call_to_action);
-        textview.setText(activity.nativeAd.getAdvertiserName());
-        textview2.setText(activity.nativeAd.getAdSocialContext());
-        textview3.setText(activity.nativeAd.getAdBodyText());
-        // The button is VISIBLE (0) only when the ad has a call to action. Otherwise it is
-        // INVISIBLE (4), which keeps its space in the layout.
-        int i;
-        if(activity.nativeAd.hasCallToAction())
-            i = 0;
-        else
-            i = 4;
-        button.setVisibility(i);
+        container.addView(adLayout);
+        AdIconView iconView = adLayout.findViewById(R.id.native_ad_icon);
+        TextView titleView = adLayout.findViewById(R.id.native_ad_title);
+        TextView sponsoredView = adLayout.findViewById(R.id.native_ad_sponsored_label);
+        MediaView mediaView = adLayout.findViewById(R.id.native_ad_media);
+        TextView socialContextView = adLayout.findViewById(R.id.native_ad_social_context);
+        TextView bodyView = adLayout.findViewById(R.id.native_ad_body);
+        Button button = adLayout.findViewById(R.id.native_ad_call_to_action);
+        titleView.setText(activity.nativeAd.getAdvertiserName());
+        socialContextView.setText(activity.nativeAd.getAdSocialContext());
+        bodyView.setText(activity.nativeAd.getAdBodyText());
+        // The button is visible only when the ad has a call to action. Otherwise it is invisible,
+        // which keeps its space in the layout.
+        button.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         button.setText(activity.nativeAd.getAdCallToAction());
-        textview1.setText(activity.nativeAd.getSponsoredTranslation());
-        ((LinearLayout)linearlayout.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(context, activity.nativeAd, true));
-        ArrayList arraylist = new ArrayList();
-        arraylist.add(textview);
-        arraylist.add(button);
+        sponsoredView.setText(activity.nativeAd.getSponsoredTranslation());
+        ((LinearLayout)adLayout.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(context, activity.nativeAd, true));
         // Only the title text and the button are registered as clickable; the media and icon views
         // are passed separately.
-        activity.nativeAd.registerViewForInteraction(linearlayout, mediaview, adiconview, Arrays.asList(new View[] {
-            textview, button
+        activity.nativeAd.registerViewForInteraction(adLayout, mediaView, iconView, Arrays.asList(new View[] {
+            titleView, button
         }));
     }
 
@@ -91,9 +82,9 @@ class FbNativeAdListener
      * Errors are only logged; the container keeps its current visibility.
      */
     @Override
-    public void onError(Ad ad, AdError aderror)
+    public void onError(Ad ad, AdError adError)
     {
-        Log.i("hr", (new StringBuilder()).append("onError:n ").append(aderror.getErrorCode()).append(" ").append(aderror.getErrorMessage()).toString());
+        Log.i("hr", "onError:n " + adError.getErrorCode() + " " + adError.getErrorMessage());
     }
 
     @Override
