@@ -43,7 +43,7 @@ public class AlbumListAdapter extends ArrayAdapter<AlbumInfo> {
         // A new row is inflated on every call; the passed-in view is not reused.
         View itemView = LayoutInflater.from(this.activity).inflate(R.layout.folder_list_item, viewGroup, false);
         AlbumViewHolder albumViewHolder = new AlbumViewHolder(itemView);
-        AlbumInfo albumInfo = (AlbumInfo) getItem(i);
+        AlbumInfo albumInfo = getItem(i);
         albumViewHolder.titleView.setText(albumInfo.getName());
         String suffix = " " + this.subtitleSuffix;
         // Adds a plain "s" only when the count exceeds 1, e.g. with suffix "song": 1 gives "1
@@ -51,13 +51,7 @@ public class AlbumListAdapter extends ArrayAdapter<AlbumInfo> {
         if (albumInfo.getSongCount() > 1) {
             suffix = suffix + "s";
         }
-        TextView textView = albumViewHolder.countView;
-
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(albumInfo.getSongCount());
-        stringBuilder.append(suffix);
-
-        textView.setText(stringBuilder.toString());
+        albumViewHolder.countView.setText(albumInfo.getSongCount() + suffix);
         return itemView;
     }
 }

@@ -42,7 +42,7 @@ public class DetailedSongAdapter extends ArrayAdapter<SongInfo> {
             detailedSongViewHolder = (DetailedSongViewHolder) view.getTag();
             detailedSongViewHolder.position = i;
         }
-        SongInfo songInfo = (SongInfo) getItem(i);
+        SongInfo songInfo = getItem(i);
         // Loads the stored thumbnail, or the song's file path when none is set, on every bind so a
         // recycled row never keeps another song's image; the same drawable serves as placeholder
         // and error image.

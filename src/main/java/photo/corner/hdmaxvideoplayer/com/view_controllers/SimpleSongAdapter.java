@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -47,7 +46,7 @@ public class SimpleSongAdapter extends ArrayAdapter<SongInfo> {
             simpleSongViewHolder = (SimpleSongViewHolder) view.getTag();
             simpleSongViewHolder.position = i;
         }
-        SongInfo songInfo = (SongInfo) getItem(i);
+        SongInfo songInfo = getItem(i);
         // Loads the stored thumbnail, or the song's file path when none is set, on every bind so a
         // recycled row never keeps another song's image; the same drawable serves as placeholder
         // and error image.
@@ -55,12 +54,8 @@ public class SimpleSongAdapter extends ArrayAdapter<SongInfo> {
         simpleSongViewHolder.titleView.setText(songInfo.getTitle());
         // Selection is what lets a marquee-ellipsized TextView scroll.
         simpleSongViewHolder.titleView.setSelected(true);
-        TextView textView = simpleSongViewHolder.sizeView;
-        StringBuilder stringBuilder = new StringBuilder();
         // Leading space separates the label from preceding content in the row.
-        stringBuilder.append(" Size: ");
-        stringBuilder.append(Formatter.formatFileSize(this.activity, songInfo.getSize()));
-        textView.setText(stringBuilder.toString());
+        simpleSongViewHolder.sizeView.setText(" Size: " + Formatter.formatFileSize(this.activity, songInfo.getSize()));
         simpleSongViewHolder.durationView.setText(DurationFormatter.format(songInfo.getDuration()));
         return view;
     }

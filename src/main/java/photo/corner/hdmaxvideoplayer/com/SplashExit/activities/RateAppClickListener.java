@@ -29,7 +29,7 @@ class RateAppClickListener
         SharedPreferences.Editor editor = activity.preferences.edit();
         editor.putBoolean("isRated", true);
         editor.apply();
-        Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=").append(activity.getPackageName()).toString());
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try
         {

@@ -17,8 +17,8 @@ class ShareAdFailureLogger extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void onAdFailedToLoad(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
-        Log.i("dsityadmobnative", (new StringBuilder()).append("onAdFailedToLoad: ").append(i).toString());
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 }

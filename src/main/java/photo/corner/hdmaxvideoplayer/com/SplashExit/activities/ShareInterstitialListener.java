@@ -43,7 +43,7 @@ class ShareInterstitialListener
     {
         // On failure the loading dialog stays up for 2 seconds, then InterstitialRetryTask closes
         // it.
-        Log.i("hr", (new StringBuilder()).append("onError:n ").append(aderror.getErrorCode()).append(" ").append(aderror.getErrorMessage()).toString());
+        Log.i("hr", "onError:n " + aderror.getErrorCode() + " " + aderror.getErrorMessage());
         (new Handler()).postDelayed(new InterstitialRetryTask(this), 2000L);
     }
 

@@ -21,8 +21,8 @@ class SplashProgressListener
     public void onAnimationUpdate(ValueAnimator valueanimator)
     {
         // The animator must produce Integer values, or this cast fails.
-        int i = ((Integer)valueanimator.getAnimatedValue()).intValue();
-        activity.progressBar.setProgress(i);
-        activity.progressText.setText((new StringBuilder()).append(i).append("%").toString());
+        int progress = (Integer)valueanimator.getAnimatedValue();
+        activity.progressBar.setProgress(progress);
+        activity.progressText.setText(progress + "%");
     }
 }
