@@ -16,7 +16,6 @@ class MusicPreviousClickListener
     @Override
     public void onClick(View view)
     {
-        MusicPlayerActivity musicplayeractivity;
         int i;
         // Wraps backward: with 5 items, position 0 becomes 4. Otherwise the position moves back by
         // one.
@@ -24,8 +23,7 @@ class MusicPreviousClickListener
             i = activity.items.size();
         else
             i = activity.itemPosition;
-        musicplayeractivity = activity;
-        musicplayeractivity.itemPosition = i - 1;
-        activity.playTrack(musicplayeractivity.itemPosition);
+        activity.itemPosition = i - 1;
+        activity.playTrack(activity.itemPosition);
     }
 }

@@ -1,6 +1,5 @@
 package photo.corner.hdmaxvideoplayer.com.activities;
 
-import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 class MusicSeekBarListener
@@ -24,9 +23,7 @@ class MusicSeekBarListener
         if(activity.mediaPlayer != null && flag)
         {
             progress = i;
-            MediaPlayer mediaplayer = activity.mediaPlayer;
-            int j = progress;
-            mediaplayer.seekTo(j);
+            activity.mediaPlayer.seekTo(progress);
         }
     }
 

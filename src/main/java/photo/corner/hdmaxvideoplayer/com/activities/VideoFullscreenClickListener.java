@@ -29,8 +29,7 @@ class VideoFullscreenClickListener
         android.widget.RelativeLayout.LayoutParams layoutparams = (android.widget.RelativeLayout.LayoutParams)activity.videoView.getLayoutParams();
         // The width is 1000 dp converted to pixels, for example density 2.0 gives 2000 px. The 150
         // side margins are raw pixels, not scaled.
-        int i = (int)(1000F * displaymetrics.density);
-        layoutparams.width = i;
+        layoutparams.width = (int)(1000F * displaymetrics.density);
         layoutparams.leftMargin = 150;
         layoutparams.rightMargin = 150;
         layoutparams.topMargin = 0;

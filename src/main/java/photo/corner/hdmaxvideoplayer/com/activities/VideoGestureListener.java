@@ -35,24 +35,24 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
         // seeks with true.
         float deltaX = motionEvent.getRawX() - motionEvent2.getRawX();
         float deltaY = motionEvent.getRawY() - motionEvent2.getRawY();
-        Long now = Long.valueOf(System.currentTimeMillis());
+        long now = System.currentTimeMillis();
         this.activity.prepareScrollGesture();
         if (Math.abs(deltaX) > Math.abs(deltaY)) {
             // Horizontal wins when |deltaX| > |deltaY|; it needs over 20 px and 1000 ms since the
             // last vertical adjust, so seeking and adjusting never interleave.
-            if (Math.abs(deltaX) > 20.0f && now.longValue() >= this.activity.lastAdjustTime + 1000) {
-                this.activity.lastSeekTime = now.longValue();
+            if (Math.abs(deltaX) > 20.0f && now >= this.activity.lastAdjustTime + 1000) {
+                this.activity.lastSeekTime = now;
                 this.activity.seek(deltaX < 0.0f);
             }
-        } else if (Math.abs(deltaY) > 60.0f && now.longValue() >= this.activity.lastSeekTime + 1000) {
+        } else if (Math.abs(deltaY) > 60.0f && now >= this.activity.lastSeekTime + 1000) {
             // left half of the screen uses mode 1, right half mode 2
-            if (((double) motionEvent.getX()) < ((double) VideoViewActivity.getScreenWidth(this.activity.display)) * 0.5d) {
-                this.activity.lastAdjustTime = now.longValue();
+            if (motionEvent.getX() < VideoViewActivity.getScreenWidth(this.activity.display) * 0.5d) {
+                this.activity.lastAdjustTime = now;
                 // Amount is the drag as a fraction of screen height, e.g. 300 px upward on a 1500
                 // px screen gives 0.2.
                 this.activity.adjustByGesture(deltaY / VideoViewActivity.getScreenHeight(this.activity.display), 1);
-            } else if (((double) motionEvent.getX()) > ((double) VideoViewActivity.getScreenWidth(this.activity.display)) * 0.5d) {
-                this.activity.lastAdjustTime = now.longValue();
+            } else if (motionEvent.getX() > VideoViewActivity.getScreenWidth(this.activity.display) * 0.5d) {
+                this.activity.lastAdjustTime = now;
                 this.activity.adjustByGesture(deltaY / VideoViewActivity.getScreenHeight(this.activity.display), 2);
             }
         }

@@ -15,7 +15,7 @@ class VideoScrollStopRunnable implements Runnable {
     public void run() {
         // Acts only once a full second has passed since the last seek; otherwise it re-posts
         // itself and polls every 1000 ms until scrolling goes quiet.
-        if (Long.valueOf(System.currentTimeMillis()).longValue() >= this.activity.lastSeekTime + 1000) {
+        if (System.currentTimeMillis() >= this.activity.lastSeekTime + 1000) {
             Log.e("Scroll", "Stopped");
             // The music stream is unmuted once seeking stops.
             this.activity.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);

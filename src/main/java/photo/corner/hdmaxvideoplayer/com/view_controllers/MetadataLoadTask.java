@@ -49,15 +49,12 @@ public class MetadataLoadTask extends AsyncTask<Void, Void, String> {
         if (this.item.getAlbum() == null || this.item.getAlbum().isEmpty()) {
             this.item.setAlbum("Unknown");
         }
-        SongInfo songInfo;
         // Equal values are shown once: "Unknown" instead of "Unknown | Unknown"; otherwise "artist
         // | album".
         if (this.item.getAlbum().equals(this.item.getArtist())) {
-            songInfo = this.item;
-            songInfo.setSubtitle(songInfo.getArtist());
+            this.item.setSubtitle(this.item.getArtist());
         } else {
-            songInfo = this.item;
-            songInfo.setSubtitle(songInfo.getArtist() + " | " + this.item.getAlbum());
+            this.item.setSubtitle(this.item.getArtist() + " | " + this.item.getAlbum());
         }
         return this.item.getSubtitle();
     }
