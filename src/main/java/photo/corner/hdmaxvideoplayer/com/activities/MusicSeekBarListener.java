@@ -16,11 +16,11 @@ class MusicSeekBarListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public void onProgressChanged(SeekBar seekbar, int i, boolean fromUser)
     {
-        // Only user drags seek. The flag is false for calls to setProgress, so updates from the
+        // Only user drags seek. fromUser is false for calls to setProgress, so updates from the
         // progress loop never seek the player.
-        if(activity.mediaPlayer != null && flag)
+        if(activity.mediaPlayer != null && fromUser)
         {
             progress = i;
             activity.mediaPlayer.seekTo(progress);

@@ -9,10 +9,10 @@ class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = activity;
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         // Only user drags seek; progress set from code is ignored. Progress is in milliseconds
         // because the bar's max is the video duration.
-        if (this.activity.videoView != null && z) {
+        if (this.activity.videoView != null && fromUser) {
             this.progress = i;
             this.activity.videoView.seekTo(this.progress);
         }

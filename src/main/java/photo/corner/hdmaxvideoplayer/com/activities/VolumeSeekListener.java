@@ -9,7 +9,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = activity;
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
         // Shown as a percentage of maxVolume using integer division, e.g. 5 of 15 gives 33. Zero
         // skips the division.
