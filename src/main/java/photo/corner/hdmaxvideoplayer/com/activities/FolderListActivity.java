@@ -49,11 +49,11 @@ public class FolderListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_folder_list);
         mediaType = getIntent().getStringExtra("MEDIA_TYPE");
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         listView.setOnItemClickListener(new FolderItemClickListener(this));
         listView.setOnItemLongClickListener(new FolderItemLongClickListener(this));
         loadFolders();
-        LinearLayout container = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout container = findViewById(R.id.native_ad_container);
         new AdLoader.Builder(this, "native-ad-unit").forUnifiedNativeAd(new FolderListNativeAdListener(this, container))
                 .withAdListener(new FolderAdListener(this)).build().loadAd(new AdRequest.Builder().build());
     }

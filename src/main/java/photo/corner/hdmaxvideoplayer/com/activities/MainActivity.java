@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         findViewById(R.id.video_button).setOnClickListener(new OpenVideoFoldersClickListener(this));
         findViewById(R.id.audio_button).setOnClickListener(new OpenAudioFoldersClickListener(this));
-        LinearLayout container = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout container = findViewById(R.id.native_ad_container);
         new AdLoader.Builder(this, "native-ad-unit").forUnifiedNativeAd(new NativeAdLoadedListener(this, container))
                 .withAdListener(new MainAdListener(this)).build().loadAd(new AdRequest.Builder().build());
     }

@@ -42,7 +42,7 @@ public class VideoListActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
         folderItems = (ArrayList<SongInfo>) getIntent().getSerializableExtra("FOLDER_ITEMS");
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         adapter = new SimpleSongAdapter(this, R.layout.simple_list_item, folderItems);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
@@ -59,7 +59,7 @@ public class VideoListActivity extends Activity {
             popupWindow.show();
             return true;
         });
-        LinearLayout container = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout container = findViewById(R.id.native_ad_container);
         new AdLoader.Builder(this, "native-ad-unit").forUnifiedNativeAd(new VideoListNativeAdListener(this, container))
                 .withAdListener(new VideoListAdListener(this)).build().loadAd(new AdRequest.Builder().build());
     }

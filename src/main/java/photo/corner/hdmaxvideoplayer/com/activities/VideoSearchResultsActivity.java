@@ -29,8 +29,8 @@ public class VideoSearchResultsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_search);
-        listView = (ListView) findViewById(R.id.list_view);
-        messageView = (TextView) findViewById(R.id.message_view);
+        listView = findViewById(R.id.list_view);
+        messageView = findViewById(R.id.message_view);
     }
 
     @Override

@@ -3,7 +3,7 @@ package photo.corner.hdmaxvideoplayer.com.SplashExit.activities;
 import android.app.Activity;
 
 /**
- * Only its ad listener names this screen; it has no job.
+ * Only its ad listener names this screen; it shows nothing.
  */
 public class MyCreationActivity extends Activity {
 }

@@ -21,7 +21,7 @@ public class SecondSplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_splash);
         nativeAd = new NativeAd(this, "native-placement");
-        nativeAd.setAdListener(new FbNativeAdListener(this, (LinearLayout) findViewById(R.id.native_ad_container), this));
+        nativeAd.setAdListener(new FbNativeAdListener(this, findViewById(R.id.native_ad_container), this));
         nativeAd.loadAd();
         findViewById(R.id.start_button).setOnClickListener(view -> startActivity(new Intent(this, MainActivity.class)));
     }

@@ -47,7 +47,7 @@ public class ShareActivity extends Activity {
     }
 
     void refresh() {
-        LinearLayout container = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout container = findViewById(R.id.native_ad_container);
         new AdLoader.Builder(this, "native-ad-unit").forUnifiedNativeAd(new ShareNativeAdLoadedListener(this, container))
                 .withAdListener(new ShareAdFailureLogger(this)).build().loadAd(new AdRequest.Builder().build());
     }

@@ -22,8 +22,8 @@ public class SplashScreen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        progressBar = (ProgressBar) findViewById(R.id.splash_progress);
-        progressText = (TextView) findViewById(R.id.splash_progress_text);
+        progressBar = findViewById(R.id.splash_progress);
+        progressText = findViewById(R.id.splash_progress_text);
         ValueAnimator animator = ValueAnimator.ofInt(0, 100);
         animator.setDuration(3000);
         animator.addUpdateListener(new SplashProgressListener(this));
